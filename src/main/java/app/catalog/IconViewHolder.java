@@ -1,0 +1,24 @@
+package app.catalog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import udenity.draw.rockets.R;
+import utils.ImageLoader;
+
+public final class IconViewHolder extends BaseViewHolder {
+    public final ImageView iconView;
+    public final int iconSize;
+
+    public IconViewHolder(View view) {
+        super(view);
+        iconView = view.findViewById(R.id.iconView);
+        o5.m_2.k(iconView, "itemView.findViewById(R.id.iconView)");
+        final Context context = view.getContext();
+        o5.m_2.k(context, "itemView.context");
+        // The icon size is computed once per holder from the context and reused by every later
+        // bind.
+        iconSize = ImageLoader.getIconSize(context);
+    }
+}

@@ -1,0 +1,34 @@
+package app.catalog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import udenity.draw.rockets.R;
+import utils.ImageLoader;
+
+public final class ImageTextViewHolder extends BaseViewHolder {
+    public static final int TYPE = 0;
+    public final ImageView imageView;
+    public final TextView textView;
+    public final float cornerRadius;
+
+    public ImageTextViewHolder(View view) {
+        super(view);
+        imageView = view.findViewById(R.id.imageView);
+        o5.m_2.k(imageView, "itemView.findViewById(R.id.imageView)");
+        textView = view.findViewById(R.id.textView);
+        o5.m_2.k(textView, "itemView.findViewById(R.id.textView)");
+        // The corner radius is read once, in pixels, from card_corner_radius_min.
+        cornerRadius = view.getResources().getDimension(R.dimen.card_corner_radius_min);
+    }
+
+    public final void bindItem(ButtonsItem item) {
+        final String imageUrl = item.source.getImageUrl();
+        ImageLoader.loadImage(imageView, imageUrl, cornerRadius, 0, 12);
+        textView.setText(item.count);
+        // Each bind sets a new listener tied to the current item, so a recycled holder reports the
+        // item it now shows.
+        a.setOnClickListener(new ItemClickListener(this, item, 1));
+    }
+}

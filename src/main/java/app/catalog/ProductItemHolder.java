@@ -1,0 +1,15 @@
+package app.catalog;
+
+import models.Product;
+
+/**
+ * A list entry, not a view holder. It wraps one Product that is checked and fixed at construction.
+ */
+public final class ProductItemHolder extends ListItem {
+    public final Product product;
+
+    public ProductItemHolder(Product product) {
+        o5.m_2.l(product, "product");
+        this.product = product;
+    }
+}

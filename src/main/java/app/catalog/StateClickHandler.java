@@ -1,0 +1,79 @@
+package app.catalog;
+
+import android.view.View;
+
+import models.Product;
+import states.ButtonsState;
+import states.RatingStatus;
+
+/**
+ * A two-argument click callback. kind selects the holder and item: 0 is a buttons state, 1 a
+ * product, and any other value a rating status. A mismatched pair throws ClassCastException.
+ */
+public final class StateClickHandler extends c6.d_2 implements b6.p_2 {
+    public final int kind;
+    public final BaseViewHolder holder;
+    public final ListItem item;
+
+    public StateClickHandler(BaseViewHolder holder, ListItem item, int kind) {
+        super(2);
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public Object c(Object p0, Object p1) {
+        // Every branch returns this same t5.e_2.a value.
+        final t5.e_2 unit = t5.e_2.a;
+        switch (kind) {
+            case 0: {
+                final View view = (View)p0;
+                final ButtonsState state = (ButtonsState)p1;
+                o5.m_2.l(view,  "view");
+                o5.m_2.l(state, "state");
+
+                final ButtonsViewHolder holder = (ButtonsViewHolder)this.holder;
+                final ItemClickCallback listener = holder.listener;
+                if (listener != null) {
+                    final StateItem item = (StateItem)this.item;
+                    // The item changes before the callback, so the listener reads the new state
+                    // from the item itself.
+                    item.state = state;
+                    listener.onItemClick(view, item, holder.c());
+                }
+            } break;
+            case 1: {
+                final View view = (View)p0;
+                // Unlike the other branches, the second argument is not checked, so a null product
+                // can reach selectedProduct.
+                final Product product = (Product)p1;
+                o5.m_2.l(view, "view");
+
+                final ProductsViewHolder holder = (ProductsViewHolder)this.holder;
+                final ItemClickCallback listener = holder.listener;
+                if (listener != null) {
+                    final ProductsItem item = (ProductsItem)this.item;
+                    item.selectedProduct = product;
+                    listener.onItemClick(view, item, holder.c());
+                }
+            } break;
+            default: {
+                final View view = (View)p0;
+                final RatingStatus status = (RatingStatus)p1;
+                o5.m_2.l(view,   "view");
+                o5.m_2.l(status, "status");
+
+                final RatingViewHolder holder = (RatingViewHolder)this.holder;
+                // With no listener set, nothing happens and the item stays unchanged.
+                final ItemClickCallback listener = holder.listener;
+                if (listener != null) {
+                    final StatusItem item = (StatusItem)this.item;
+                    item.status = status;
+                    listener.onItemClick(view, item, holder.c());
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,76 @@
+package app.content;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.l0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FavoritesPrefs {
+    public final SharedPreferences prefs;
+
+    public FavoritesPrefs(Context context) {
+        o5.m_2.l(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("shared_preferences", 0);
+    }
+
+    // Favorites are stored as "topicId,itemId" pairs separated by ';'
+    public final ArrayList getFavorites() {
+        ArrayList list = new ArrayList<>();
+        String string2 = this.prefs.getString("favorites", null);
+        boolean bl2 = string2 == null || string2.length() == 0;
+        // A missing or empty value yields an empty list.
+        if (bl2) return list;
+        for (String entry : (List<String>) i6.h_2.q0(string2, new String[]{";"})) {
+            List list2 = i6.h_2.q0(entry, new String[]{","});
+            // Example: "3,7;5,2" gives (3,7) and (5,2). An entry without a comma or with a
+            // non-number throws; fields after the second are ignored.
+            Integer n = Integer.parseInt((String) list2.get(0));
+            Integer n2 = Integer.parseInt((String) list2.get(1));
+            list.add(new t5.a_2(n, n2));
+        }
+        return list;
+    }
+
+    public final void setInterstitialCount(int n) {
+        SharedPreferences sharedPreferences = this.prefs;
+        o5.m_2.k(sharedPreferences, "prefs");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("interstitial_count", n);
+        editor.apply();
+    }
+
+    public final void saveFavorites(List value) {
+        o5.m_2.l(value, "value");
+        SharedPreferences prefs = this.prefs;
+        o5.m_2.k(prefs, "prefs");
+        SharedPreferences.Editor editor = prefs.edit();
+        l0_2 transform = l0_2.o;
+        StringBuilder sb = new StringBuilder();
+        String string2 = "";
+        String string3 = ";";
+        sb.append(string2);
+        int n = 0;
+        Iterator iterator = value.iterator();
+        while (iterator.hasNext()) {
+            // The separator goes before every element but the first; an empty list stores an empty
+            // string, which reads back as no favorites.
+            if (++n > 1) {
+                sb.append(string3);
+            }
+            Object element = iterator.next();
+            g5.e_2.a(sb, element, transform);
+        }
+        sb.append(string2);
+        String joined = sb.toString();
+        o5.m_2.k(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        editor.putString("favorites", joined);
+        // apply writes in the background, so a read right after already sees the new value in
+        // memory.
+        editor.apply();
+    }
+}

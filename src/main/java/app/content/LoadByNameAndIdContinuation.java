@@ -1,0 +1,23 @@
+package app.content;
+
+// Continuation state for the suspend function BaseLoader.loadByNameAndId
+public final class LoadByNameAndIdContinuation extends x5.c_2 {
+    public final BaseLoader owner;
+    public int resultLabel;
+    public Object result;
+    public int index;
+
+    public LoadByNameAndIdContinuation(BaseLoader owner, v5.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        result = value;
+        // The sign bit flags a resume; the saved state is held here, so null and 0 stand in for
+        // the arguments.
+        resultLabel |= 0x80000000;
+        return BaseLoader.loadByNameAndId(owner, null, 0, this);
+    }
+}

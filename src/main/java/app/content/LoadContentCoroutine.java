@@ -1,0 +1,232 @@
+package app.content;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.NoSuchElementException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import model.DetailedProduct;
+import model.ItemEntry;
+import model.Product;
+import model.SimpleProduct;
+import model.TopicEntry;
+import udenity.draw.tutorials.howtodraw.App;
+
+/**
+ * Fills the loader's categories, topics and products from asset JSON files, then marks stored
+ * favorites as checked. Any failure aborts the run and can leave these collections partly filled.
+ */
+public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
+    public final ItemLoader base;
+
+    public LoadContentCoroutine(ItemLoader itemLoader, v5.e_2 continuation) {
+        super(continuation);
+        this.base = itemLoader;
+    }
+
+    @Override
+    public final v5.e_2 a(Object scope, v5.e_2 continuation) {
+        // Each start gets a fresh instance bound to the same loader.
+        return new LoadContentCoroutine(base, continuation);
+    }
+
+    @Override
+    public final Object c(Object scope, Object continuation) {
+        LoadContentCoroutine coroutine = (LoadContentCoroutine) a((j6.p_2) scope, (v5.e_2) continuation);
+        t5.e_2 unit = t5.e_2.a;
+        // Runs the body at once on the new instance; the value returned by f is dropped and Unit
+        // is returned.
+        coroutine.f(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object f(Object object) {
+        try {
+            g5.e_2.J(object);
+            String productsPath = j4.a_2.T("products", "products.json");
+            BaseLoader loader = this.base;
+            Context context = loader.app;
+            App app = loader.app;
+            InputStream stream = context.getAssets().open(productsPath);
+            o5.m_2.k(stream, "base.assets.open(fileName)");
+            Charset charset = i6.a_2.a;
+            InputStreamReader reader = new InputStreamReader(stream, charset);
+            // An InputStreamReader is never a BufferedReader, so this always wraps it in an
+            // 8192-char buffer.
+            BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
+            String productsJson;
+            try {
+                productsJson = g5.e_2.v(bufferedReader);
+            } catch (Throwable throwable) {
+                try {
+                    throw throwable;
+                } catch (Throwable throwable2) {
+                    o5.m_2.r(bufferedReader, throwable);
+                    throw throwable2;
+                }
+            }
+            o5.m_2.r(bufferedReader, null);
+            ArrayList categories = loader.categories;
+            categories.clear();
+            ArrayList productList = new ArrayList<>();
+            JSONArray productArray = new JSONArray(productsJson);
+            int productCount = productArray.length();
+            for (int i = 0; i < productCount; i++) {
+                JSONObject jsonObject = productArray.getJSONObject(i);
+                o5.m_2.k(jsonObject, "getJSONObject(i)");
+                int count = com.bumptech.glide.d_2.F("c", jsonObject);
+                String path = com.bumptech.glide.d_2.H("p", jsonObject);
+                productList.add(new Product(path, count));
+            }
+            // Products are added only after every entry has parsed, so a JSON error leaves
+            // categories empty rather than partial.
+            categories.addAll(productList);
+
+            ArrayList topics = loader.topics;
+            topics.clear();
+            String topicsPath = j4.a_2.T("topics", "topics.json");
+            // An unreadable topics asset leaves the app's own package as the only topic
+            try {
+                InputStream topicsStream = app.getAssets().open(topicsPath);
+                o5.m_2.k(topicsStream, "base.assets.open(fileName)");
+                Charset topicsCharset = i6.a_2.a;
+                InputStreamReader topicsReader = new InputStreamReader(topicsStream, topicsCharset);
+                BufferedReader topicsBufferedReader = (Object) topicsReader instanceof BufferedReader ? (BufferedReader) (Object) topicsReader : new BufferedReader(topicsReader, 8192);
+                String topicsJson;
+                try {
+                    topicsJson = g5.e_2.v(topicsBufferedReader);
+                } catch (Throwable throwable) {
+                    try {
+                        throw throwable;
+                    } catch (Throwable throwable3) {
+                        o5.m_2.r(topicsBufferedReader, throwable);
+                        throw throwable3;
+                    }
+                }
+                o5.m_2.r(topicsBufferedReader, null);
+                topics.clear();
+                topics.addAll(com.bumptech.glide.d_2.L(topicsJson));
+            } catch (IOException e) {
+                // Only an IOException reaches this fallback; malformed topics JSON still
+                // propagates and aborts the load. The fallback topic has id 0.
+                String packageName = app.getPackageName();
+                o5.m_2.k(packageName, "base.packageName");
+                topics.add(new TopicEntry(0, packageName, u5.h_2.j));
+            }
+
+            LinkedHashMap products = loader.products;
+            // Keyed by topic packageName in topic order; two topics with the same packageName keep
+            // only the later item list.
+            products.clear();
+            Iterator iterator = topics.iterator();
+            while (iterator.hasNext()) {
+                String[] parts = new String[3];
+                parts[0] = "content";
+                TopicEntry topic = (TopicEntry) iterator.next();
+                parts[1] = topic.packageName;
+                parts[2] = "source.json";
+                String sourcePath = j4.a_2.T(parts);
+                // Not inside any catch: a missing source.json for one topic, including the
+                // fallback topic, aborts the load and leaves products holding only earlier topics.
+                InputStream sourceStream = app.getAssets().open(sourcePath);
+                o5.m_2.k(sourceStream, "base.assets.open(fileName)");
+                Charset sourceCharset = i6.a_2.a;
+                InputStreamReader sourceReader = new InputStreamReader(sourceStream, sourceCharset);
+                BufferedReader sourceBufferedReader = (Object) sourceReader instanceof BufferedReader ? (BufferedReader) (Object) sourceReader : new BufferedReader(sourceReader, 8192);
+                String sourceJson;
+                try {
+                    sourceJson = g5.e_2.v(sourceBufferedReader);
+                } catch (Throwable throwable) {
+                    try {
+                        throw throwable;
+                    } catch (Throwable throwable4) {
+                        o5.m_2.r(sourceBufferedReader, throwable);
+                        throw throwable4;
+                    }
+                }
+                o5.m_2.r(sourceBufferedReader, null);
+                String packageName = topic.packageName;
+                o5.m_2.l(packageName, "packageName");
+                ArrayList items = new ArrayList<>();
+                JSONArray itemArray = new JSONArray(sourceJson);
+                int itemCount = itemArray.length();
+                for (int i = 0; i < itemCount; i++) {
+                    JSONObject jsonObject = itemArray.getJSONObject(i);
+                    o5.m_2.k(jsonObject, "getJSONObject(i)");
+                    int id = com.bumptech.glide.d_2.F("i", jsonObject);
+                    int count = com.bumptech.glide.d_2.F("c", jsonObject);
+                    String title = com.bumptech.glide.d_2.H("t", jsonObject);
+                    int steps = com.bumptech.glide.d_2.F("s", jsonObject);
+                    // Only a value of exactly 1 counts as new.
+                    boolean isNew = com.bumptech.glide.d_2.F("n", jsonObject) == 1;
+                    int width = com.bumptech.glide.d_2.F("w", jsonObject);
+                    int height = com.bumptech.glide.d_2.F("h", jsonObject);
+                    String video = com.bumptech.glide.d_2.H("v", jsonObject);
+                    LinkedHashMap map = com.bumptech.glide.d_2.G(jsonObject);
+                    // An empty "v" makes a SimpleProduct, which keeps steps; otherwise a
+                    // DetailedProduct, which keeps width, height and video instead.
+                    if (video.length() == 0) {
+                        items.add(new SimpleProduct(packageName, id, count, title, steps, isNew, map));
+                    } else {
+                        items.add(new DetailedProduct(packageName, id, count, title, isNew, width, height, video, map));
+                    }
+                }
+                products.put(packageName, items);
+            }
+
+            FavoritesPrefs prefs = app.prefs;
+            // prefs must be set on the app before this runs; otherwise the load ends in an
+            // exception here.
+            if (prefs == null) {
+                o5.m_2.Z("prefs");
+                throw null;
+            }
+            // Each stored favorite must match a loaded topic and one of its items
+            favorites:
+            for (t5.a_2 favorite : (ArrayList<t5.a_2>) prefs.getFavorites()) {
+                for (TopicEntry topic : (ArrayList<TopicEntry>) topics) {
+                    // Only the first topic with this id is searched; if its items lack the
+                    // favorite, the load throws even when a later topic shares the id.
+                    if (topic.id == ((Number) favorite.j).intValue()) {
+                        for (ItemEntry item : (Iterable<ItemEntry>) u5.j_2.g1(topic.packageName, products)) {
+                            if (item.getId() == ((Number) favorite.k).intValue()) {
+                                // Marks the item object held in products, so anything reading
+                                // products sees the favorite.
+                                item.setChecked(true);
+                                continue favorites;
+                            }
+                        }
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+                // A favorite whose topic id matches no loaded topic also throws, after products
+                // are already filled.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            return t5.e_2.a;
+        } catch (Throwable undeclared) {
+            // Rethrows checked exceptions such as IOException or JSONException unchanged, since f
+            // cannot declare them.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException at the call, so the checked exception passes through
+     * unwrapped; the return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

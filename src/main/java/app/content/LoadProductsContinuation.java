@@ -1,0 +1,23 @@
+package app.content;
+
+// Continuation state for the suspend function ItemLoader.loadProducts
+public final class LoadProductsContinuation extends x5.c_2 {
+    public final ItemLoader owner;
+    public int resultLabel;
+    public Object result;
+    public ItemLoader store;
+
+    public LoadProductsContinuation(ItemLoader owner, v5.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        result = value;
+        resultLabel |= 0x80000000;
+        // The sign bit flags a resume, so loadProducts continues from the store and label saved
+        // here.
+        return owner.loadProducts(this);
+    }
+}

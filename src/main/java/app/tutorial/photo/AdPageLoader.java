@@ -1,0 +1,47 @@
+package app.tutorial.photo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.content.FavoritesPrefs;
+import functions.VoidCallback;
+import lambda.LambdaBase;
+import screen.PageState;
+import values.UnitValue;
+import ads.AdController;
+
+import udenity.draw.tutorials.howtodraw.AppActivity;
+
+// Lambda for VoidCallback — stores captured outer-class references.
+public final class AdPageLoader extends LambdaBase implements VoidCallback {
+    public final AdController adLoader;
+    public final FavoritesPrefs prefs;
+    public final PageState state;
+    public final List results;
+    public final TutorialFragment fragment;
+    public final AppActivity activity;
+
+    /**
+     * The list is kept by reference and not copied.
+     */
+    public AdPageLoader(AdController adLoader, FavoritesPrefs prefs, PageState state, ArrayList arrayList, TutorialFragment fragment, AppActivity activity) {
+        super(0);
+        this.adLoader = adLoader;
+        this.prefs = prefs;
+        this.state = state;
+        this.results = arrayList;
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    /**
+     * Each call builds a new result handler but passes the same results list. Favorites added by
+     * earlier successes stay in the list saved by later ones.
+     */
+    @Override
+    public final Object invoke() {
+        VideoAdResultHandler videoAdResultHandler = new VideoAdResultHandler(this.prefs, this.state, this.results, this.fragment, this.activity);
+        this.adLoader.showRewardedAd(videoAdResultHandler);
+        return UnitValue.INSTANCE;
+    }
+}

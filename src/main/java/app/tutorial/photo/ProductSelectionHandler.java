@@ -1,0 +1,40 @@
+package app.tutorial.photo;
+
+import android.view.View;
+
+import functions.ClickListener;
+import lambda.LambdaBase;
+import collections.CollectionsHelper;
+import core.Checks;
+import model.Product;
+import values.UnitValue;
+
+import udenity.draw.tutorials.howtodraw.AppActivity;
+
+// ProductsView click listener — selects the clicked product, or opens a PaymentRequest when there is none.
+public final class ProductSelectionHandler extends LambdaBase implements ClickListener {
+    public final AppActivity activity;
+
+    public ProductSelectionHandler(AppActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    /**
+     * The view argument is unused but must be non-null. A null product replaces the product list
+     * with a single PaymentRequest. Otherwise the product is selected by its id.
+     */
+    @Override
+    public final Object invoke(Object view, Object product) {
+        View unused = (View) view;
+        Product product2 = (Product) product;
+        Checks.checkParameter(unused, "<anonymous parameter 0>");
+        AppActivity activity = this.activity;
+        if (product2 == null) {
+            activity.setProducts(CollectionsHelper.listOf(new PaymentRequest()));
+        } else {
+            activity.selectProduct(product2.id);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

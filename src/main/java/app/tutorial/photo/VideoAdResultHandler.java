@@ -1,0 +1,63 @@
+package app.tutorial.photo;
+
+import android.widget.Toast;
+
+import java.util.List;
+
+import app.content.FavoritesPrefs;
+import functions.BooleanCallback;
+import lambda.LambdaBase;
+import model.ItemEntry;
+import screen.PageState;
+import values.FavoriteKey;
+import values.UnitValue;
+
+import udenity.draw.rockets.R;
+import udenity.draw.tutorials.howtodraw.AppActivity;
+
+// Callback for the rewarded video ad result; keeps the captured outer references.
+public final class VideoAdResultHandler extends LambdaBase implements BooleanCallback {
+    public final FavoritesPrefs prefs;
+    public final PageState state;
+    public final List results;
+    public final TutorialFragment fragment;
+    public final AppActivity activity;
+
+    public VideoAdResultHandler(FavoritesPrefs prefs, PageState state, List results, TutorialFragment fragment, AppActivity activity) {
+        super(1);
+        this.prefs = prefs;
+        this.state = state;
+        this.results = results;
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    /**
+     * obj must be a Boolean. On success the interstitial counter resets to 0, the entry becomes a
+     * favorite, and its key is appended to results, which is then saved as a whole. No existing
+     * key is looked for, so each success appends one. On failure a short toast is shown instead.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        TutorialFragment fragment = this.fragment;
+        int i = TutorialFragment.INITIAL_PAGE;
+        if (booleanValue) {
+            FavoritesPrefs prefs = this.prefs;
+            prefs.setInterstitialCount(0);
+            PageState pageState = this.state;
+            pageState.entry.setFavorite(true);
+            Integer tutorialId = fragment.tutorialId;
+            ItemEntry itemEntry = pageState.entry;
+            FavoriteKey favoriteKey = new FavoriteKey(tutorialId, itemEntry.getId());
+            List collection = this.results;
+            collection.add(favoriteKey);
+            prefs.saveFavorites(collection);
+            TutorialFragment.setFavoriteIcon(fragment, itemEntry.isFavorite());
+        } else {
+            String string = fragment.K().getResources().getString(R.string.video_ad_not_ready);
+            Toast.makeText(this.activity, string, 0).show();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,307 @@
+package laa.code.base.common.ui.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+
+import b6.ClickListener;
+
+import h0.ViewHelpers;
+import h0.ViewIds;
+
+import java.util.WeakHashMap;
+
+import n6.StyleableAttrs;
+
+import o5.Checks;
+
+import s.ConstraintParams;
+import s.GuidelineView;
+
+import t5.TypeHolder;
+
+import t6.RatingClickAdapter;
+import t6.ViewType;
+
+/**
+ * Three labels placed against three guidelines, with positions and constraints chosen by the
+ * current view type.
+ */
+public final class RatingView extends ConstraintLayout {
+
+    public static final int DEFAULT_STYLE;
+
+    public ClickListener clickListener;
+    public int defaultStyle;
+    public final TypeHolder typeProvider;
+
+    public RatingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        this.defaultStyle = 1;
+        // This must exist before any getViewType call below.
+        this.typeProvider = new TypeHolder(new m0_2(1, this));
+        Checks.checkParameterNotNull((Object)context, "context");
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RATING_VIEW);
+        Checks.checkExpressionNotNull(a, "context.obtainStyledAttr…, R.styleable.RatingView)");
+        DisplayMetrics dm = this.getResources().getDisplayMetrics();
+
+        // Defaults are 6dp margin, 12dp padding and 18sp text, each converted to px and truncated.
+        int margin = a.getDimensionPixelSize(3, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)6, dm)));
+        int padding = a.getDimensionPixelSize(6, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)12, dm)));
+        int textSize = a.getDimensionPixelSize(16, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float)18, dm)));
+
+        int firstTextColor = a.getColor(17, Color.BLACK);
+        int secondTextColor = a.getColor(9, Color.BLACK);
+        int thirdTextColor = a.getColor(5, Color.BLACK);
+
+        Drawable secondBackground = a.getDrawable(7);
+        if (secondBackground != null) {
+            int secondBackgroundTint = a.getColor(8, 0);
+            // A tint of 0 means none was given, so the drawable keeps its own colors.
+            if (secondBackgroundTint != 0) secondBackground.setTint(secondBackgroundTint);
+        }
+
+        Drawable thirdBackground = a.getDrawable(4);
+
+        // missing strings fall back to empty text
+        String[] firstStrings = new String[3];
+        String string = a.getString(15);
+        firstStrings[0] = string == null ? "" : string;
+        string = a.getString(12);
+        firstStrings[1] = string == null ? "" : string;
+        string = a.getString(2);
+        firstStrings[2] = string == null ? "" : string;
+
+        String[] secondStrings = new String[3];
+        string = a.getString(14);
+        secondStrings[0] = string == null ? "" : string;
+        string = a.getString(11);
+        secondStrings[1] = string == null ? "" : string;
+        string = a.getString(1);
+        secondStrings[2] = string == null ? "" : string;
+
+        String[] thirdStrings = new String[3];
+        string = a.getString(13);
+        thirdStrings[0] = string == null ? "" : string;
+        string = a.getString(10);
+        thirdStrings[1] = string == null ? "" : string;
+        string = a.getString(0);
+        thirdStrings[2] = string == null ? "" : string;
+
+        a.recycle();
+
+        // guideline1 is horizontal (orientation 0) and splits top from bottom. guideline2 and
+        // guideline3 are vertical (orientation 1) and set the side insets the labels use.
+        GuidelineView guideline1 = new GuidelineView(context);
+        // reading the map makes sure the view helpers are initialized
+        WeakHashMap viewMap = ViewHelpers.viewMap;
+        guideline1.setId(ViewIds.generateViewId());
+        ConstraintParams guideline1Params = new ConstraintParams(0, 0);
+        guideline1Params.orientation = 0;
+        guideline1.setLayoutParams(guideline1Params);
+
+        GuidelineView guideline2 = new GuidelineView(context);
+        guideline2.setId(ViewIds.generateViewId());
+        ConstraintParams guideline2Params = new ConstraintParams(0, 0);
+        guideline2Params.orientation = 1;
+        guideline2.setLayoutParams(guideline2Params);
+
+        GuidelineView guideline3 = new GuidelineView(context);
+        guideline3.setId(ViewIds.generateViewId());
+        ConstraintParams guideline3Params = new ConstraintParams(0, 0);
+        guideline3Params.orientation = 1;
+        guideline3.setLayoutParams(guideline3Params);
+
+        // A value of 0.5 puts guideline1 at mid-height. The side pairs keep the middle width: 0.1
+        // to 0.9 keeps 80 %, 0.12 to 0.88 keeps 76 %, 0.03 to 0.97 keeps 94 % and 0.17 to 0.83
+        // keeps 66 %.
+        switch (this.getViewType().ordinal()) {
+            case 1:
+                guideline1.setGuidelinePercent((float)0.5);
+                guideline2.setGuidelinePercent((float)0.1);
+                guideline3.setGuidelinePercent((float)0.9);
+                break;
+            case 0:
+                guideline2.setGuidelinePercent((float)0.1);
+                guideline3.setGuidelinePercent((float)0.9);
+                break;
+            // No side insets are set for ordinal 2, whose labels use the parent edges instead.
+            case 2:
+                guideline1.setGuidelinePercent((float)0.5);
+                break;
+            case 3:
+                guideline1.setGuidelinePercent((float)0.5);
+                guideline2.setGuidelinePercent((float)0.12);
+                guideline3.setGuidelinePercent((float)0.88);
+                break;
+            case 4:
+                guideline1.setGuidelinePercent((float)0.5);
+                guideline2.setGuidelinePercent((float)0.03);
+                guideline3.setGuidelinePercent((float)0.97);
+                break;
+            case 5:
+                guideline1.setGuidelinePercent((float)0.5);
+                guideline2.setGuidelinePercent((float)0.17);
+                guideline3.setGuidelinePercent((float)0.83);
+        }
+
+        this.addView(guideline1);
+        this.addView(guideline2);
+        this.addView(guideline3);
+
+        TextView firstLabel = new TextView(context);
+        firstLabel.setId(ViewIds.generateViewId());
+        firstLabel.setGravity(Gravity.CENTER);
+        firstLabel.setTextColor(firstTextColor);
+        firstLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+        firstLabel.setTypeface(firstLabel.getTypeface(), Typeface.BOLD);
+        // Equal minimum and maximum fix the first label at two lines tall, so the labels below it
+        // keep their place whatever its text.
+        firstLabel.setMinLines(2);
+        firstLabel.setMaxLines(2);
+        firstLabel.setEllipsize(TextUtils.TruncateAt.END);
+        firstLabel.setPadding(padding, padding, padding, padding);
+
+        TextView secondLabel = new TextView(context);
+        secondLabel.setId(ViewIds.generateViewId());
+        secondLabel.setGravity(Gravity.CENTER);
+        secondLabel.setBackground(secondBackground);
+        secondLabel.setTextColor(secondTextColor);
+        secondLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+        secondLabel.setMaxLines(1);
+        secondLabel.setEllipsize(TextUtils.TruncateAt.END);
+        secondLabel.setPadding(padding, padding, padding, padding);
+
+        TextView thirdLabel = new TextView(context);
+        thirdLabel.setId(ViewIds.generateViewId());
+        thirdLabel.setGravity(Gravity.CENTER);
+        thirdLabel.setBackground(thirdBackground);
+        thirdLabel.setTextColor(thirdTextColor);
+        thirdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+        thirdLabel.setMaxLines(1);
+        thirdLabel.setEllipsize(TextUtils.TruncateAt.END);
+        thirdLabel.setPadding(padding, padding, padding, padding);
+
+        x_2 proxy = new x_2(firstLabel, secondLabel, thirdLabel, firstStrings, secondStrings, thirdStrings);
+
+        proxy.g(1);
+
+        ConstraintParams firstLabelParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
+        firstLabelParams.startToStart = 0;
+        firstLabelParams.endToEnd = 0;
+        firstLabelParams.topToTop = 0;
+        // Top at the parent, bottom at the third label for PHONE_PORTRAIT, otherwise at
+        // guideline1.
+        firstLabelParams.bottomToTop = this.getViewType() == ViewType.PHONE_PORTRAIT ? thirdLabel.getId() : guideline1.getId();
+        firstLabel.setLayoutParams(firstLabelParams);
+
+        ConstraintParams secondLabelParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
+        secondLabelParams.setMargins(margin, margin, margin, margin);
+        // Ordinal 0 stacks the first, third and second labels vertically between the side
+        // guidelines, with the second at the bottom. The other types put the third and second
+        // labels side by side below guideline1.
+        switch (this.getViewType().ordinal()) {
+            case 0:
+                secondLabelParams.startToStart = guideline2.getId();
+                secondLabelParams.endToEnd = guideline3.getId();
+                secondLabelParams.topToBottom = thirdLabel.getId();
+                secondLabelParams.bottomToBottom = 0;
+                break;
+            case 2:
+                secondLabelParams.startToEnd = thirdLabel.getId();
+                secondLabelParams.endToEnd = 0;
+                secondLabelParams.topToTop = guideline1.getId();
+                secondLabelParams.bottomToBottom = 0;
+                break;
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+                secondLabelParams.startToEnd = thirdLabel.getId();
+                secondLabelParams.endToEnd = guideline3.getId();
+                secondLabelParams.topToTop = guideline1.getId();
+                secondLabelParams.bottomToBottom = 0;
+        }
+
+        secondLabel.setLayoutParams(secondLabelParams);
+
+        ConstraintParams thirdLabelParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
+        thirdLabelParams.setMargins(margin, margin, margin, margin);
+        // In every side-by-side type the third label ends at the second label's start. Only its
+        // start edge varies: the parent for ordinal 2, guideline2 otherwise.
+        switch (this.getViewType().ordinal()) {
+            case 0:
+                thirdLabelParams.startToStart = guideline2.getId();
+                thirdLabelParams.endToEnd = guideline3.getId();
+                thirdLabelParams.topToBottom = firstLabel.getId();
+                thirdLabelParams.bottomToTop = secondLabel.getId();
+
+                break;
+            // Ordinals 1 and 4 set the same constraints as 3 and 5; only their guideline percents
+            // differ.
+            case 1:
+            case 4:
+                thirdLabelParams.startToStart = guideline2.getId();
+                thirdLabelParams.endToStart = secondLabel.getId();
+                thirdLabelParams.topToTop = guideline1.getId();
+                thirdLabelParams.bottomToBottom = 0;
+                break;
+            case 2:
+                thirdLabelParams.startToStart = 0;
+                thirdLabelParams.endToStart = secondLabel.getId();
+                thirdLabelParams.topToTop = guideline1.getId();
+                thirdLabelParams.bottomToBottom = 0;
+                break;
+            case 3:
+            case 5:
+                thirdLabelParams.startToStart = guideline2.getId();
+                thirdLabelParams.endToStart = secondLabel.getId();
+                thirdLabelParams.topToTop = guideline1.getId();
+                thirdLabelParams.bottomToBottom = 0;
+        }
+
+        thirdLabel.setLayoutParams(thirdLabelParams);
+
+        this.addView(firstLabel);
+        this.addView(secondLabel);
+        this.addView(thirdLabel);
+
+        // Only the second and third labels are clickable. Both adapters share the same proxy and
+        // take index 0 and 1 respectively.
+        secondLabel.setOnClickListener(new RatingClickAdapter(this, proxy, 0));
+        thirdLabel.setOnClickListener(new RatingClickAdapter(this, proxy, 1));
+    }
+
+    /**
+     * This is read on every call, and the constructor calls it four times expecting the same type
+     * each time.
+     */
+    private final ViewType getViewType() {
+        return (ViewType)this.typeProvider.getValue();
+    }
+
+    public final ClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public final void setClickListener(ClickListener value) {
+        this.clickListener = value;
+    }
+
+    static {
+        DEFAULT_STYLE = 0;
+    }
+}
