@@ -17,8 +17,8 @@ public final class IconViewHolder extends BaseViewHolder {
         o5.m_2.k(iconView, "itemView.findViewById(R.id.iconView)");
         final Context context = view.getContext();
         o5.m_2.k(context, "itemView.context");
-        // The icon size is computed once per holder from the context and reused by every later
-        // bind.
-        iconSize = ImageLoader.getIconSize(context);
+        // The selection tint (the theme colour) is read once per holder from the context and
+        // reused by every later bind.
+        iconSize = ImageLoader.themeColor(context);
     }
 }

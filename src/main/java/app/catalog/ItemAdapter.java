@@ -5,7 +5,7 @@ import h1.i0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ItemAdapter extends i0_2 {
+public abstract class ItemAdapter extends i0_2<BaseViewHolder> {
     public List items = new ArrayList();
     public ItemClickCallback listener;
 

@@ -24,16 +24,16 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 			0 -> {
 				val item = items[position]
 				when (item) {
-					is CategoryItem -> R.layout.item_category
+					is ProductItem -> R.layout.item_category
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
 			1 -> {
 				val item = items[position]
 				when (item) {
-					is ProductItem -> R.layout.item_product
-					is DirectProductItem -> R.layout.item_direct_product
-					is SubtitleItem -> R.layout.item_subtitle
+					is ProductItemHolder -> R.layout.item_product
+					is ButtonsItem -> R.layout.item_direct_product
+					is PositionItem -> R.layout.item_subtitle
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
@@ -41,7 +41,7 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 				val item = items[position]
 				when (item) {
 					is SettingItem -> R.layout.item_setting
-					is SocialItem -> R.layout.item_social
+					is LinkItem -> R.layout.item_social
 					is SeparatorItem -> R.layout.item_separator
 					else -> throw NoWhenBranchMatchedException()
 				}
@@ -49,13 +49,13 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 			else -> {
 				val item = items[position]
 				when (item) {
-					is ButtonsItem -> R.layout.item_buttons
-					is DirectProductItem -> R.layout.item_direct_product
+					is StateItem -> R.layout.item_buttons
+					is ButtonsItem -> R.layout.item_direct_product
 					is TutorialItem -> R.layout.item_tutorial
 					is ProductsItem -> R.layout.item_products
-					is SubtitleItem -> R.layout.item_subtitle
-					is SocialItem -> R.layout.item_social
-					is RatingItem -> R.layout.item_rating
+					is PositionItem -> R.layout.item_subtitle
+					is LinkItem -> R.layout.item_social
+					is StatusItem -> R.layout.item_rating
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
@@ -114,7 +114,7 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 				holder.listener = listener
 				when (holder) {
 					is IconViewHolder -> {
-						val item = items[position] as CategoryItem
+						val item = items[position] as ProductItem
 						val price = item.product.iconRes
 						val view = holder.iconView
 						view.setImageResource(price)
@@ -138,17 +138,17 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 				holder.listener = listener
 				when (holder) {
 					is ImageViewHolder -> {
-						val item = items[position] as ProductItem
+						val item = items[position] as ProductItemHolder
 						ImageLoader.load(
 							holder.imageView,
-							item.product.name(),
+							item.product.getImageUrl(),
 							cornerRadius = holder.cornerRadius
 						)
 						holder.itemView.setOnClickListener(ItemClickListener(holder, item, 2))
 					}
-					is ImageTextViewHolder -> holder.bindItem(items[position] as DirectProductItem)
+					is ImageTextViewHolder -> holder.bindItem(items[position] as ButtonsItem)
 					is RootViewHolder -> {
-						val item = items[position] as SubtitleItem
+						val item = items[position] as PositionItem
 						holder.rootView.setText(item.position)
 					}
 					else -> throw IllegalArgumentException("Invalid holder type provided")
@@ -169,7 +169,7 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 						holder.markView.isVisible = item.hasMark
 						holder.itemView.setOnClickListener(ItemClickListener(holder, item, 3))
 					}
-					is SocialViewHolder -> holder.bindItem(items[position] as SocialItem)
+					is SocialViewHolder -> holder.bindItem(items[position] as LinkItem)
 					is SeparatorViewHolder -> {}
 					else -> throw IllegalArgumentException("Invalid holder type provided")
 				}
@@ -178,11 +178,11 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 				holder.listener = listener
 				when (holder) {
 					is ButtonsViewHolder -> {
-						val item = items[position] as ButtonsItem
+						val item = items[position] as StateItem
 						// StateClickHandler tags are 0 buttons, 1 products, 2 rating.
 						holder.buttonsView.setClickListener(StateClickHandler(holder, item, 0))
 					}
-					is ImageTextViewHolder -> holder.bindItem(items[position] as DirectProductItem)
+					is ImageTextViewHolder -> holder.bindItem(items[position] as ButtonsItem)
 					is CardViewHolder -> {
 						val item = items[position] as TutorialItem
 						val configuration = item.tutorial
@@ -195,7 +195,7 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 						var text: String? = null
 						val context = holder.itemView
 						val labels = configuration.labels()
-						val configurations = ImageLoader.configuration(context)
+						val configurations = ImageLoader.configurationOf(context)
 						val locales = q_2.j(configurations)
 						// first non-empty label for one of the configured locales, else the English one
 						for (index in 0..locales.a.size()) {
@@ -229,12 +229,12 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 						holder.productsView.setClickListener(StateClickHandler(holder, item, 1))
 					}
 					is RootViewHolder -> {
-						val item = items[position] as SubtitleItem
+						val item = items[position] as PositionItem
 						holder.rootView.setText(item.position)
 					}
-					is SocialViewHolder -> holder.bindItem(items[position] as SocialItem)
+					is SocialViewHolder -> holder.bindItem(items[position] as LinkItem)
 					is RatingViewHolder -> {
-						val item = items[position] as RatingItem
+						val item = items[position] as StatusItem
 						holder.ratingView.setClickListener(StateClickHandler(holder, item, 2))
 					}
 					else -> throw IllegalArgumentException("Invalid holder type provided")

@@ -33,7 +33,7 @@ public final class SocialViewHolder extends BaseViewHolder {
      * item.
      */
     public final void bindItem(final LinkItem item) {
-        final social.SocialLinks links = item.links;
+        final app.social.SocialLinks links = item.links;
         this.bindLink(instagramView, item, links.instagram);
         this.bindLink(facebookView,  item, links.facebook);
         this.bindLink(telegramView,  item, links.telegram);

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import models.ItemEntry;
+import model.ItemEntry;
 
 /**
  * Wraps one ItemEntry that is checked and fixed at construction.

@@ -1,24 +1,27 @@
 package app.content
 
 import j6.y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import model.ItemEntry
+import models.ProductOption
 import udenity.draw.tutorials.howtodraw.App
 
 class ItemLoader(base: App) : BaseLoader(base) {
 
-	override suspend fun loadCategories(): ArrayList<SourceCategory>? {
+	override suspend fun loadCategories(): ArrayList<ProductOption>? {
 		ensureReady()
 		return categories
 	}
 
-	override suspend fun loadProducts(): ArrayList<SourceProduct>? {
+	override suspend fun loadProducts(): LinkedHashMap<String, ArrayList<ItemEntry>>? {
 		ensureReady()
 		return products
 	}
 
-	override suspend fun loadSettings(): SourceSettings? {
+	override suspend fun loadSettings(): App? {
 		ensureReady()
-		return settings
+		return app
 	}
 
 	/**
@@ -27,7 +30,8 @@ class ItemLoader(base: App) : BaseLoader(base) {
 	 */
 	suspend fun ensureReady() {
 		if (!isReady) {
-			withContext(y_2.b) { LoadContentCoroutine(this@ItemLoader) }
+			withContext(y_2.b, LoadContentCoroutine(this@ItemLoader, null) as suspend CoroutineScope.() -> Unit)
+			isReady = true
 		}
 	}
 }

@@ -7,7 +7,7 @@ public final class LoadCategoriesContinuation extends x5.c_2 {
     public Object result;
     public ItemLoader store;
 
-    public LoadCategoriesContinuation(ItemLoader owner, v5.e_2 continuation) {
+    public LoadCategoriesContinuation(ItemLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -17,32 +17,32 @@ import org.json.JSONObject;
 
 import model.DetailedProduct;
 import model.ItemEntry;
-import model.Product;
+import models.Product;
 import model.SimpleProduct;
 import model.TopicEntry;
 import udenity.draw.tutorials.howtodraw.App;
 
 /**
- * Fills the loader's categories, topics and products from asset JSON files, then marks stored
- * favorites as checked. Any failure aborts the run and can leave these collections partly filled.
+ * Fills the loader's apps, topics and products from asset JSON files, then marks stored
+ * favorites. Any failure aborts the run and can leave these collections partly filled.
  */
 public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
     public final ItemLoader base;
 
-    public LoadContentCoroutine(ItemLoader itemLoader, v5.e_2 continuation) {
+    public LoadContentCoroutine(ItemLoader itemLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.base = itemLoader;
     }
 
     @Override
-    public final v5.e_2 a(Object scope, v5.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance bound to the same loader.
         return new LoadContentCoroutine(base, continuation);
     }
 
     @Override
     public final Object c(Object scope, Object continuation) {
-        LoadContentCoroutine coroutine = (LoadContentCoroutine) a((j6.p_2) scope, (v5.e_2) continuation);
+        LoadContentCoroutine coroutine = (LoadContentCoroutine) a((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         t5.e_2 unit = t5.e_2.a;
         // Runs the body at once on the new instance; the value returned by f is dropped and Unit
         // is returned.
@@ -77,7 +77,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                 }
             }
             o5.m_2.r(bufferedReader, null);
-            ArrayList categories = loader.categories;
+            ArrayList categories = loader.apps;
             categories.clear();
             ArrayList productList = new ArrayList<>();
             JSONArray productArray = new JSONArray(productsJson);
@@ -90,7 +90,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                 productList.add(new Product(path, count));
             }
             // Products are added only after every entry has parsed, so a JSON error leaves
-            // categories empty rather than partial.
+            // apps empty rather than partial.
             categories.addAll(productList);
 
             ArrayList topics = loader.topics;
@@ -203,7 +203,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                             if (item.getId() == ((Number) favorite.k).intValue()) {
                                 // Marks the item object held in products, so anything reading
                                 // products sees the favorite.
-                                item.setChecked(true);
+                                item.setFavorite(true);
                                 continue favorites;
                             }
                         }

@@ -7,7 +7,7 @@ public final class LoadProductsContinuation extends x5.c_2 {
     public Object result;
     public ItemLoader store;
 
-    public LoadProductsContinuation(ItemLoader owner, v5.e_2 continuation) {
+    public LoadProductsContinuation(ItemLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class LoadSettingsContinuation extends x5.c_2 {
     public Object result;
     public ItemLoader store;
 
-    public LoadSettingsContinuation(ItemLoader owner, v5.e_2 continuation) {
+    public LoadSettingsContinuation(ItemLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

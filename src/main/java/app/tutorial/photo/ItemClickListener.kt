@@ -76,14 +76,14 @@ class ItemClickListener(
                             0 -> {
                                 // Setting rating_completed stops loadItems from adding the
                                 // StatusItem again.
-                                preferences().prefs.edit().apply {
+                                favoritesPrefs.prefs.edit().apply {
                                     putBoolean("rating_completed", true)
                                     apply()
                                 }
                                 openStore(packageName)
                             }
                             1 -> {
-                                preferences().prefs.edit().apply {
+                                favoritesPrefs.prefs.edit().apply {
                                     putBoolean("rating_completed", true)
                                     apply()
                                 }
@@ -101,7 +101,7 @@ class ItemClickListener(
                             // Resetting both counters hides the prompt until launches reach 1 and
                             // openings reach 10 again.
                             2 -> {
-                                preferences().prefs.run {
+                                favoritesPrefs.prefs.run {
                                     edit().apply {
                                         putInt("rating_launch_count", 0)
                                         apply()
@@ -119,7 +119,7 @@ class ItemClickListener(
                         item.selectedProduct?.let { openStore(it.packageName) }
                             ?: run { showFragment(g5.e_2.C(MoreAppsFragment())) }
                     } else if (item is TutorialItem) {
-                        val prefs = preferences().prefs
+                        val prefs = favoritesPrefs.prefs
                         // Every tutorial click counts toward the 10-opening prompt threshold,
                         // including locked ones that end at the ad dialog.
                         val contentOpeningCount = prefs
@@ -130,9 +130,9 @@ class ItemClickListener(
                         }
                         val tutorial = item.tutorial
                         if (tutorial.isLocked()) {
-                            val ads = ads()
+                            val ads = adController
                             // locked tutorials ask to watch an ad first, except for the "ru" language
-                            val adsShown = (ads.enabled && ads.ready) &&
+                            val adsShown = (ads.enabled && ads.loaded) &&
                                 LocaleUtils.language(LocaleUtils.locale(this)) != "ru"
                             if (adsShown) {
                                 val onCallback = AdUnlockCallback(this, item)

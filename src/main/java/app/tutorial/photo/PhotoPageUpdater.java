@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import views.ImageLoader;
+import utils.ImageLoader;
 import core.Checks;
 import model.ItemEntry;
 import screen.PageState;

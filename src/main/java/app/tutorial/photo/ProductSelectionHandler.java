@@ -6,7 +6,7 @@ import functions.ClickListener;
 import lambda.LambdaBase;
 import collections.CollectionsHelper;
 import core.Checks;
-import model.Product;
+import models.Product;
 import values.UnitValue;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,14 +20,14 @@ import laa.code.base.common.ui.views.ProductsView;
 import alert.DialogParams;
 import app.base.AdDisplay;
 import app.content.FavoritesPrefs;
-import views.ImageLoader;
+import utils.ImageLoader;
 import helpers.UiUtils;
 import launch.CoroutineUtils;
 import dialogs.DialogAction;
 import core.Checks;
 import core.ClickAction;
-import callbacks.DialogCallback;
-import screen.BaseFragment;
+import app.base.BaseFragment;
+import app.dialog.DialogClickListener;
 import screen.PageState;
 import udenity.draw.rockets.R;
 import udenity.draw.tutorials.howtodraw.AppActivity;
@@ -36,6 +38,47 @@ import interstitial.InterstitialAd;
 public final class TutorialFragment extends BaseFragment {
     public static final int INITIAL_PAGE = 0;
     public final PhotoPageUpdater pageUpdater = new PhotoPageUpdater(this);
+    public PhotoView photoView;
+    public TextView pageCounter;
+    public ImageView undoIcon, favoriteIcon, shareIcon, helpIcon, lockIcon, prevArrow, nextArrow;
+    public View finishedView;
+    public ProductsView productsView;
+    public PageState page;
+    public boolean screenLocked;
+    /** The topic's id, the first half of the favorites key. */
+    public Integer tutorialId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        final View view = inflater.inflate(R.layout.fragment_tutorial, container, false);
+        photoView = view.findViewById(R.id.photoView);
+        pageCounter = view.findViewById(R.id.pageCounter);
+        undoIcon = view.findViewById(R.id.undoIcon);
+        favoriteIcon = view.findViewById(R.id.favoriteIcon);
+        shareIcon = view.findViewById(R.id.shareIcon);
+        helpIcon = view.findViewById(R.id.helpIcon);
+        lockIcon = view.findViewById(R.id.lockIcon);
+        prevArrow = view.findViewById(R.id.prevArrow);
+        nextArrow = view.findViewById(R.id.nextArrow);
+        finishedView = view.findViewById(R.id.finishedView);
+        productsView = view.findViewById(R.id.productsView);
+        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (page != null) outState.putInt("page", page.index);
+    }
+
+    /**
+     * With enabled false (drawing from the screen), the picture and the page controls take no clicks.
+     */
+    public final void setControlsLocked(boolean enabled) {
+        for (View view : new View[]{photoView, undoIcon, favoriteIcon, shareIcon, prevArrow, nextArrow}) {
+            view.setEnabled(enabled);
+        }
+    }
 
     public static final void setFavoriteIcon(TutorialFragment fragment, boolean isFavorite) {
         ImageView imageView = fragment.favoriteIcon;
@@ -104,10 +147,10 @@ public final class TutorialFragment extends BaseFragment {
      * Without an activity this returns before any listener, loader or dialog is set up.
      */
     @Override
-    public final void G(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
-        super.G(view, bundle);
-        AppActivity activity = getAppActivity();
+        super.onViewCreated(view, bundle);
+        AppActivity activity = appActivity();
         if (activity == null) {
             return;
         }
@@ -126,9 +169,9 @@ public final class TutorialFragment extends BaseFragment {
         Checks.checkNotNull(productsView);
         productsView.setClickListener(new ProductSelectionHandler(activity));
         // The arguments must hold a non-null "package_name". A missing "tutorial_id" reads as 0.
-        String string = J().getString("package_name");
+        String string = getArguments().getString("package_name");
         Checks.checkNotNull(string);
-        int tutorialIdArg = J().getInt("tutorial_id");
+        int tutorialIdArg = getArguments().getInt("tutorial_id");
         CoroutineUtils.launch(UiUtils.scopeOf(n()), null, new TutorialLoader(this, activity, string, tutorialIdArg, bundle, null), 3);
         FavoritesPrefs favoritesPrefs = activity.getFavoritesPrefs();
         // This dialog is shown on every view creation while the flag is still false.
@@ -142,7 +185,7 @@ public final class TutorialFragment extends BaseFragment {
             ((DialogParams) vm0Var.l).icon = drawable;
             vm0Var.q(R.string.visibility);
             vm0Var.n(R.string.hide_controls_click_screen);
-            vm0Var.p(new DialogCallback(dialogAction, 1));
+            vm0Var.p(new DialogClickListener(dialogAction, 1));
             vm0Var.i().show();
         }
         // Only fresh creations are counted, not restores. The count is incremented before the
@@ -183,7 +226,7 @@ public final class TutorialFragment extends BaseFragment {
      * page.active.
      */
     public final void refreshDrawingMode() {
-        AppActivity activity = getAppActivity();
+        AppActivity activity = appActivity();
         if (activity == null) {
             return;
         }
@@ -210,7 +253,7 @@ public final class TutorialFragment extends BaseFragment {
                 ((DialogParams) vm0Var.l).icon = drawable;
                 vm0Var.q(R.string.drawing_from_screen);
                 vm0Var.n(R.string.controls_locked_exit_mode_click_again);
-                vm0Var.p(new DialogCallback(dialogAction, 2));
+                vm0Var.p(new DialogClickListener(dialogAction, 2));
                 vm0Var.i().show();
             }
         }

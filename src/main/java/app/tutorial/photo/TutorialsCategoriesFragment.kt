@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import app.base.BaseFragment
 import app.catalog.ButtonsItem
+import app.catalog.LayoutRecyclerBinder
 import app.catalog.LinkItem
 import app.catalog.ListItem
 import app.catalog.PositionItem
@@ -16,13 +18,13 @@ import app.catalog.StateItem
 import app.catalog.StatusItem
 import app.catalog.TutorialItem
 import app.content.ItemLoader
-import app.model.Application
-import app.model.Category
 import app.social.SocialLinks
 import app.util.LocaleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import models.Product
+import models.ProductOption
 import udenity.draw.rockets.R
 import udenity.draw.tutorials.howtodraw.AppActivity
 
@@ -42,6 +44,14 @@ class TutorialsCategoriesFragment : BaseFragment() {
     val categoryClick = ItemClickListener(this, 0)
     private val tutorialClick = ItemClickListener(this, 1)
 
+    val fragmentType: String get() = arguments?.getString("fragment_type") ?: "fragment_type_default"
+    var categoryId = -1
+    val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
+    val drawerLayout: DrawerLayout? get() = view?.findViewById(R.id.drawerLayout)
+    val headerView: View? get() = view?.findViewById(R.id.headerView)
+    lateinit var categoriesRecycler: LayoutRecyclerBinder
+    lateinit var tutorialsRecycler: LayoutRecyclerBinder
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
@@ -53,6 +63,8 @@ class TutorialsCategoriesFragment : BaseFragment() {
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
         appActivity() ?: return
+        categoriesRecycler = binder(R.id.categoriesRecycler, 0)
+        tutorialsRecycler = binder(R.id.tutorialsRecycler, 3)
         val isFavorite = fragmentType == "fragment_type_favorite"
         when {
             // The new and favorite screens get a back arrow, a drawer locked closed and a hidden
@@ -132,10 +144,10 @@ class TutorialsCategoriesFragment : BaseFragment() {
         // The shared list is cleared before refilling so that repeated calls don't add duplicates.
         categories.clear()
         // category ids start at -1, one per entry of the icon array
-        loader.base.resources.obtainTypedArray(R.array.category_icons).apply {
+        loader.app.resources.obtainTypedArray(R.array.category_icons).apply {
             for (i in 0 until length()) {
                 // For example, three icons give ids -1, 0 and 1. A missing resource id reads as 0.
-                categories.add(Category(i - 1, getResourceId(i, 0)))
+                categories.add(ProductOption(i - 1, getResourceId(i, 0)))
             }
         }.recycle()
         categories.forEach {
@@ -170,7 +182,7 @@ class TutorialsCategoriesFragment : BaseFragment() {
             // The footer rows come after the tutorials, so their order in the list is fixed here.
             if (fragmentType == "fragment_type_default") {
                 add(PositionItem(R.string.udrawy))
-                add(ButtonsItem(Application("com.example.sketchbook", -1), R.string.all_in_one_application))
+                add(ButtonsItem(Product("com.example.sketchbook", -1), R.string.all_in_one_application))
                 add(PositionItem(R.string.social_networks))
                 val channelUrl = SocialLinks.channelUrl(LocaleUtils.locale(activity))
                 add(LinkItem(channelUrl))

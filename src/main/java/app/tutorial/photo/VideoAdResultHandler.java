@@ -9,7 +9,6 @@ import functions.BooleanCallback;
 import lambda.LambdaBase;
 import model.ItemEntry;
 import screen.PageState;
-import values.FavoriteKey;
 import values.UnitValue;
 
 import udenity.draw.rockets.R;
@@ -49,13 +48,13 @@ public final class VideoAdResultHandler extends LambdaBase implements BooleanCal
             pageState.entry.setFavorite(true);
             Integer tutorialId = fragment.tutorialId;
             ItemEntry itemEntry = pageState.entry;
-            FavoriteKey favoriteKey = new FavoriteKey(tutorialId, itemEntry.getId());
+            t5.a_2 favoriteKey = new t5.a_2(tutorialId, itemEntry.getId());
             List collection = this.results;
             collection.add(favoriteKey);
             prefs.saveFavorites(collection);
             TutorialFragment.setFavoriteIcon(fragment, itemEntry.isFavorite());
         } else {
-            String string = fragment.K().getResources().getString(R.string.video_ad_not_ready);
+            String string = fragment.getContext().getResources().getString(R.string.video_ad_not_ready);
             Toast.makeText(this.activity, string, 0).show();
         }
         return UnitValue.INSTANCE;

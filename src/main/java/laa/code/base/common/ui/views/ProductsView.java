@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b6.ClickListener;
 
-import j4.ImageLoader;
+import utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,10 +28,10 @@ import java.util.NoSuchElementException;
 
 import n6.StyleableAttrs;
 
-import o5.ClickAction;
+import core.ClickAction;
 import o5.Checks;
 
-import p6.Product;
+import models.Product;
 
 import s.ConstraintParams;
 
@@ -213,7 +213,7 @@ public final class ProductsView extends ConstraintLayout {
             int i = index;
             ImageLoader
                 .load(thumbnail, ((Product)this.items
-                    .get(i)).getImage(), this.cornerRadius, 0, 12);
+                    .get(i)).getImageUrl(), this.cornerRadius, 0, 12);
         }
     }
 

@@ -1,0 +1,28 @@
+package androidx.fragment.app;
+
+import android.view.MenuItem;
+
+import app.base.BaseFragment;
+import app.tutorial.photo.SettingsFragment;
+import udenity.draw.rockets.R;
+import udenity.draw.tutorials.howtodraw.AppActivity;
+
+/**
+ * The main toolbar's menu: its settings item opens the settings screen.
+ */
+public final class j_2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public j_2(int kind, BaseFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final boolean a(MenuItem item) {
+        final AppActivity activity = fragment.appActivity();
+        if (activity == null || item.getItemId() != R.id.settings) return false;
+        activity.showFragment(g5.e_2.C(new SettingsFragment()));
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * One row of a list; each row type is its own subclass.
+ */
+public abstract class ListItem {
+}

@@ -1,0 +1,20 @@
+package app.catalog;
+
+import android.view.View;
+
+import laa.code.base.common.ui.views.RatingView;
+
+import udenity.draw.rockets.R;
+
+/**
+ * Looks up the RatingView under the shared id itemRootView.
+ */
+public final class RatingViewHolder extends BaseViewHolder {
+    public final RatingView ratingView;
+
+    public RatingViewHolder(View view) {
+        super(view);
+        ratingView = view.findViewById(R.id.itemRootView);
+        o5.m_2.k(ratingView, "itemView.findViewById(R.id.itemRootView)");
+    }
+}

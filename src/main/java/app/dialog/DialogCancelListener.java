@@ -1,0 +1,13 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog's cancel button: closes the dialog and does nothing else.
+ */
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

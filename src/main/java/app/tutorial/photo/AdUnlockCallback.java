@@ -1,0 +1,46 @@
+package app.tutorial.photo;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.f_2;
+import com.google.android.gms.internal.ads.tk;
+
+import app.catalog.TutorialItem;
+import functions.BooleanCallback;
+import functions.VoidCallback;
+import lambda.LambdaBase;
+import values.UnitValue;
+
+import udenity.draw.rockets.R;
+import udenity.draw.tutorials.howtodraw.AppActivity;
+
+/**
+ * The locked tutorial's dialog was confirmed: shows the rewarded ad, and opens the tutorial once the ad
+ * rewards, or tells that the video isn't ready.
+ */
+public final class AdUnlockCallback extends LambdaBase implements VoidCallback, BooleanCallback {
+    public final AppActivity activity;
+    public final TutorialItem item;
+
+    public AdUnlockCallback(AppActivity activity, TutorialItem item) {
+        super(0);
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.getAdController().showRewardedAd(this);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object rewarded) {
+        if ((Boolean) rewarded) {
+            activity.showFragment(tk.u(new f_2(new TutorialFragment(), item.tutorial)));
+        } else {
+            Toast.makeText(activity, R.string.video_ad_not_ready, Toast.LENGTH_SHORT).show();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for a kotlin lambda under its shrunk name: the view type of a view's configuration (smallest width
+// and orientation), read the way the option layout does.
+package androidx.lifecycle;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+import t6.ViewType;
+
+public final class m0_2 implements Function0<Object> {
+    public final int kind;
+    public final View view;
+
+    public m0_2(int kind, View view) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke() {
+        Configuration configuration = view.getResources().getConfiguration();
+        int width = configuration.smallestScreenWidthDp;
+        int orientation = configuration.orientation;
+        if (orientation != Configuration.ORIENTATION_PORTRAIT && orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            throw new RuntimeException("Device type is undefined: " + width + ", " + orientation);
+        }
+        int size = width < 600 ? 0 : width < 720 ? 2 : 4;
+        return ViewType.values()[size + (orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0)];
+    }
+}
