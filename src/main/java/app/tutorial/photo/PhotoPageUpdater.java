@@ -41,16 +41,19 @@ public final class PhotoPageUpdater {
         }
         int i2 = page.index;
         // The first-page branch wins when the entry has one page, so a single page never shows the
-        // finished view here. The first and last branches each change one arrow and leave the
-        // other as it was.
+        // finished view here. Every branch sets both arrows and the finished view, so a page reached
+        // by undo or on a two-page entry keeps its way back and forward.
         if (i2 == 0) {
             ImageView imageView = fragment.prevArrow;
             Checks.checkNotNull(imageView);
             ImageLoader.setVisibleAnimated(imageView, false, true);
+            ImageLoader.setVisibleAnimated(fragment.nextArrow, itemEntry.getPageCount() > 1, true);
+            fragment.finishedView.setVisibility(8);
         } else if (i2 == itemEntry.getPageCount() - 1) {
             ImageView imageView2 = fragment.nextArrow;
             Checks.checkNotNull(imageView2);
             ImageLoader.setVisibleAnimated(imageView2, false, true);
+            ImageLoader.setVisibleAnimated(fragment.prevArrow, true, true);
             View view2 = fragment.finishedView;
             Checks.checkNotNull(view2);
             view2.setVisibility(0);

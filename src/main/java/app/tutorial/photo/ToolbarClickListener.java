@@ -23,7 +23,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         final AppActivity activity = fragment.appActivity();
         if (activity == null) return;
         switch (kind) {
-            case 0: activity.onBackPressed(); break;
+            case 0: activity.getFragmentManager().popBackStack(); break;
             case 1: ((TutorialsCategoriesFragment) fragment).getDrawerLayout().openDrawer(Gravity.START); break;
             default: activity.showFragment(g5.e_2.C(new MoreAppsFragment()));
         }
