@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app in its host, Robolectric (not part of the test run: `mvn -q test -Dtest=StartApp`):
+ * Starts the app in its host, Robolectric (not part of the test run; README: `mvn -q test -Dtest=StartApp`):
  * AppActivity through its lifecycle with App, then prints the visible view tree and writes
  * target/screen.png.
  */
