@@ -98,15 +98,6 @@ public class TutorialScreenTest {
     }
 
     @Test
-    public void aOnePageTutorialShowsNeitherArrow() throws Exception {
-        TutorialFragment screen = open(launch(), "Owl (800x600)");
-        assertEquals("1/1", counter(screen));
-        assertEquals(View.GONE, screen.prevArrow.getVisibility());
-        assertEquals(View.GONE, screen.nextArrow.getVisibility());
-        assertEquals(View.GONE, screen.finishedView.getVisibility());
-    }
-
-    @Test
     public void photoTapHidesAndShowsTheControls() throws Exception {
         TutorialFragment screen = open(launch(), "Cat");
         screen.photoView.performClick();
@@ -199,8 +190,13 @@ public class TutorialScreenTest {
     @Test
     public void lockedTutorialOpensAtOnceWithoutAnAdAndAfterTheRewardWithOne() throws Exception {
         AppActivity activity = launch();
-        open(activity, "Owl (800x600)");
-        assertEquals(3, shown(activity).getArguments().getInt("tutorial_id"));
+        TutorialFragment screen = open(activity, "Owl (800x600)");
+        assertEquals(3, screen.getArguments().getInt("tutorial_id"));
+        // one page: neither arrow, and no finished view
+        assertEquals("1/1", counter(screen));
+        assertEquals(View.GONE, screen.prevArrow.getVisibility());
+        assertEquals(View.GONE, screen.nextArrow.getVisibility());
+        assertEquals(View.GONE, screen.finishedView.getVisibility());
         back(activity);
         activity.getAdController().loaded = true;
         click(activity, "Owl (800x600)");
