@@ -27,7 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,19 @@ public class TutorialScreenTest {
         assertEquals("1/3", counter(screen));
         assertEquals(View.VISIBLE, screen.nextArrow.getVisibility());
         assertEquals(View.GONE, screen.finishedView.getVisibility());
+    }
+
+    @Test
+    public void aRestoredTutorialScreenKeepsItsPageAndIsNotCountedAgain() throws Exception {
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        assertTrue(waitFor(() -> items(list(controller.get(), R.id.tutorialsRecycler)).size() > 0, 10000));
+        open(controller.get(), "Cat").nextArrow.performClick();
+        controller.recreate();
+        AppActivity activity = controller.get();
+        assertTrue(waitFor(() -> shown(activity) instanceof TutorialFragment && ((TutorialFragment) shown(activity)).page != null, 10000));
+        assertEquals("2/3", counter((TutorialFragment) shown(activity)));
+        assertEquals(1, prefs().getInt("interstitial_count", 0));
+        assertEquals(1, prefs().getInt("rating_launch_count", 0));
     }
 
     @Test
