@@ -72,10 +72,11 @@ public final class TutorialFragment extends BaseFragment {
     }
 
     /**
-     * With enabled false (drawing from the screen), the picture and the page controls take no clicks.
+     * With enabled false (drawing from the screen), the page controls take no clicks. The picture
+     * still does, so a tap shows the controls again and the help icon can leave the mode.
      */
     public final void setControlsLocked(boolean enabled) {
-        for (View view : new View[]{photoView, undoIcon, favoriteIcon, shareIcon, prevArrow, nextArrow}) {
+        for (View view : new View[]{undoIcon, favoriteIcon, shareIcon, prevArrow, nextArrow}) {
             view.setEnabled(enabled);
         }
     }

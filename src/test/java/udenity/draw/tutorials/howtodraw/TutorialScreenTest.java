@@ -131,23 +131,30 @@ public class TutorialScreenTest {
     @Test
     public void helpIconTogglesDrawingFromTheScreenWithItsDialogUntilConfirmed() throws Exception {
         TutorialFragment screen = open(launch(), "Cat");
-        screen.helpIcon.performClick();
+        shadowOf(screen.helpIcon).checkedPerformClick();
         settle();
         assertTrue(screen.screenLocked);
         assertFalse(screen.photoView.isZoomable());
-        assertFalse(screen.photoView.isEnabled());
-        assertEquals(View.GONE, screen.pageCounter.getVisibility());
+        assertEquals(View.GONE, screen.helpIcon.getVisibility());
         AlertDialog dialog = dialog();
         assertEquals("Drawing from the screen", title(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(prefs().getBoolean("drawing_from_screen_dialog_shown", false));
-        screen.helpIcon.performClick();
+        // Only what shows is tapped: the picture brings the controls back, still locked.
+        shadowOf(screen.photoView).checkedPerformClick();
         settle();
+        assertEquals(View.VISIBLE, screen.pageCounter.getVisibility());
+        assertFalse(screen.nextArrow.isEnabled());
+        assertFalse(screen.photoView.isZoomable());
+        shadowOf(screen.helpIcon).checkedPerformClick();
+        settle();
+        assertFalse(screen.screenLocked);
         assertTrue(screen.photoView.isZoomable());
         assertTrue(screen.page.active);
-        assertEquals(View.VISIBLE, screen.pageCounter.getVisibility());
-        screen.helpIcon.performClick();
+        shadowOf(screen.nextArrow).checkedPerformClick();
+        assertEquals("2/3", counter(screen));
+        shadowOf(screen.helpIcon).checkedPerformClick();
         settle();
         assertSame(dialog, dialog());
     }
