@@ -10,7 +10,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -192,12 +191,13 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                 o5.m_2.Z("prefs");
                 throw null;
             }
-            // Each stored favorite must match a loaded topic and one of its items
+            // A stored favorite marks the matching item of a loaded topic; one that matches none
+            // (content changed since it was stored) is skipped
             favorites:
             for (t5.a_2 favorite : (ArrayList<t5.a_2>) prefs.getFavorites()) {
                 for (TopicEntry topic : (ArrayList<TopicEntry>) topics) {
                     // Only the first topic with this id is searched; if its items lack the
-                    // favorite, the load throws even when a later topic shares the id.
+                    // favorite, it is skipped even when a later topic shares the id.
                     if (topic.id == ((Number) favorite.j).intValue()) {
                         for (ItemEntry item : (Iterable<ItemEntry>) u5.j_2.g1(topic.packageName, products)) {
                             if (item.getId() == ((Number) favorite.k).intValue()) {
@@ -207,12 +207,9 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                                 continue favorites;
                             }
                         }
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        continue favorites;
                     }
                 }
-                // A favorite whose topic id matches no loaded topic also throws, after products
-                // are already filled.
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             return t5.e_2.a;
         } catch (Throwable undeclared) {

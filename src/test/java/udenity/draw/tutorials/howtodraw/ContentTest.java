@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
 import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -87,11 +86,9 @@ public class ContentTest {
     }
 
     @Test
-    public void aStoredFavoriteOfNoLoadedTutorialFailsTheLoad() {
-        prefs().edit().putString("favorites", "1,99").commit();
-        assertThrows(NoSuchElementException.class, () -> run(app().getLoader()::loadApps));
-        prefs().edit().putString("favorites", "7,1").commit();
-        assertThrows(NoSuchElementException.class, () -> run(new ItemLoader(app())::loadApps));
+    public void aStoredFavoriteOfNoLoadedTutorialIsSkipped() throws Exception {
+        prefs().edit().putString("favorites", "1,99;7,1;2,1").commit();
+        assertEquals(List.of("Car"), names(run(app().getLoader()::loadFavorites)));
     }
 
     @Test
