@@ -16,8 +16,11 @@ import static udenity.draw.tutorials.howtodraw.AppTestSupport.started;
 import static udenity.draw.tutorials.howtodraw.AppTestSupport.waitFor;
 
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -29,6 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.catalog.ButtonsItem;
@@ -44,6 +48,8 @@ import app.catalog.TutorialItem;
 import app.tutorial.photo.MoreAppsFragment;
 import app.tutorial.photo.SettingsFragment;
 import app.tutorial.photo.TutorialsCategoriesFragment;
+import laa.code.base.common.ui.views.ProductsView;
+import s.ConstraintParams;
 import udenity.draw.rockets.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +110,8 @@ public class ScreensTest {
         assertTrue(waitFor(() -> titles(list).equals(List.of("Cat", "Dog")), 10000));
         assertFalse(((ProductItem) items(categories).get(0)).selected);
         assertTrue(((ProductItem) items(categories).get(1)).selected);
+        ImageView selected = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iconView);
+        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.accent), PorterDuff.Mode.SRC_ATOP), selected.getColorFilter());
         assertEquals(0, tutorials(activity).getCategoryId());
     }
 
@@ -193,6 +201,12 @@ public class ScreensTest {
         assertEquals(STORE + "com.example.draw.animals", started(activity).getDataString());
         child(apps, 4).performClick();
         assertTrue(showing(activity, MoreAppsFragment.class));
+        // A row of one thumbnail chains it from the parent start to the extra button.
+        ProductsView one = new ProductsView(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.count, "1").addAttribute(R.attr.buttonIcon, "@drawable/ic_more_apps").build());
+        ConstraintParams params = (ConstraintParams) one.thumbnails[0].getLayoutParams();
+        assertEquals(ConstraintParams.PARENT_ID, params.startToStart);
+        assertEquals(one.extraView.getId(), params.endToStart);
     }
 
     @Test

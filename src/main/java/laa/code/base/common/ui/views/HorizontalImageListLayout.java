@@ -90,13 +90,16 @@ public final class HorizontalImageListLayout extends ConstraintLayout {
       params.horizontalWeight = 1.0f;
       params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
       params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-      // The first image links to imageViews[1], so imageCount must be at least 2. With 1, this
-      // index is out of bounds.
-      if (i == 0) {
+      // The first image links to imageViews[1]; a lone image is both first and last.
+      if (i == 0 && imageViews.length > 1) {
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         params.endToStart = imageViews[i + 1].getId();
       } else if (i == imageViews.length - 1) {
-        params.startToEnd = imageViews[i - 1].getId();
+        if (i == 0) {
+          params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        } else {
+          params.startToEnd = imageViews[i - 1].getId();
+        }
 
         if (!hasExtraImage) {
           params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;

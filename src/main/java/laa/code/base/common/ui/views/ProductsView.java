@@ -141,14 +141,19 @@ public final class ProductsView extends ConstraintLayout {
             thumbnailParams.topToBottom = this.titleView.getId();
             // The first thumbnail links to the parent start, middle ones link to both neighbours,
             // and the last ends at the extra button if there is one, otherwise at the parent end.
-            if (i == 0) {
+            // A lone thumbnail is both first and last.
+            if (i == 0 && this.thumbnails.length > 1) {
                 thumbnailParams.startToStart = 0;
                 thumbnailParams.endToStart = this.thumbnails[1].getId();
             } else if (i != this.thumbnails.length - 1) {
                 thumbnailParams.startToEnd = this.thumbnails[i - 1].getId();
                 thumbnailParams.endToStart = this.thumbnails[i + 1].getId();
             } else {
-                thumbnailParams.startToEnd = this.thumbnails[i - 1].getId();
+                if (i == 0) {
+                    thumbnailParams.startToStart = 0;
+                } else {
+                    thumbnailParams.startToEnd = this.thumbnails[i - 1].getId();
+                }
                 if (buttonIcon != null) {
                     thumbnailParams.endToStart = this.extraView.getId();
                 } else {
