@@ -1,8 +1,9 @@
 package dialogs;
 
+import kotlin.Unit;
+
 import functions.VoidCallback;
 import lambda.LambdaBase;
-import values.UnitValue;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
@@ -27,6 +28,6 @@ public final class DialogAction extends LambdaBase implements VoidCallback {
             case 3: activity.getFavoritesPrefs().prefs.edit().putBoolean("drawing_from_screen_dialog_shown", true).apply(); break;
             default: activity.getFavoritesPrefs().setInterstitialCount(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

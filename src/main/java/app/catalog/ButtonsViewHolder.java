@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import laa.code.base.common.ui.views.ButtonsView;
 
 import udenity.draw.rockets.R;
@@ -15,6 +17,6 @@ public final class ButtonsViewHolder extends BaseViewHolder {
     public ButtonsViewHolder(View view) {
         super(view);
         this.buttonsView = view.findViewById(R.id.itemRootView);
-        o5.m_2.k(this.buttonsView, "itemView.findViewById(R.id.itemRootView)");
+        Intrinsics.checkNotNullExpressionValue(this.buttonsView, "itemView.findViewById(R.id.itemRootView)");
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 
 /**
@@ -23,15 +25,15 @@ public final class CardViewHolder extends BaseViewHolder {
     public CardViewHolder(View view) {
         super(view);
         this.imageView    = view.findViewById(R.id.imageView);
-        o5.m_2.k(this.imageView,    "itemView.findViewById(R.id.imageView)");
+        Intrinsics.checkNotNullExpressionValue(this.imageView,    "itemView.findViewById(R.id.imageView)");
         this.titleView    = view.findViewById(R.id.titleView);
-        o5.m_2.k(this.titleView,    "itemView.findViewById(R.id.titleView)");
+        Intrinsics.checkNotNullExpressionValue(this.titleView,    "itemView.findViewById(R.id.titleView)");
         this.subtitleView = view.findViewById(R.id.subtitleView);
-        o5.m_2.k(this.subtitleView, "itemView.findViewById(R.id.subtitleView)");
+        Intrinsics.checkNotNullExpressionValue(this.subtitleView, "itemView.findViewById(R.id.subtitleView)");
         this.markView     = view.findViewById(R.id.markView);
-        o5.m_2.k(this.markView,     "itemView.findViewById(R.id.markView)");
+        Intrinsics.checkNotNullExpressionValue(this.markView,     "itemView.findViewById(R.id.markView)");
         this.favoriteView = view.findViewById(R.id.favoriteView);
-        o5.m_2.k(this.favoriteView, "itemView.findViewById(R.id.favoriteView)");
+        Intrinsics.checkNotNullExpressionValue(this.favoriteView, "itemView.findViewById(R.id.favoriteView)");
         // getDimension returns the value in pixels for the device density, as a float.
         this.cornerRadius = view.getResources().getDimension(R.dimen.card_corner_radius_min);
     }

@@ -2,6 +2,8 @@ package app.catalog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import h1.i0_2;
 
 import udenity.draw.rockets.R;
@@ -25,7 +27,7 @@ public final class FullWidthSpanLookup extends h1.v_2 {
         switch (type) {
             case 0: {
                 final i0_2 adapter = recyclerView.getAdapter();
-                o5.m_2.i(adapter);
+                Intrinsics.checkNotNull(adapter);
 
                 // These checks match only if the adapter returns layout resource ids as view
                 // types.
@@ -36,7 +38,7 @@ public final class FullWidthSpanLookup extends h1.v_2 {
 
             default: {
                 final i0_2 adapter = recyclerView.getAdapter();
-                o5.m_2.i(adapter);
+                Intrinsics.checkNotNull(adapter);
 
                 final int type = adapter.c(position);
                 final boolean fullLine = type == R.layout.item_buttons || type == R.layout.item_direct_product ||

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 import utils.ImageLoader;
 
@@ -14,9 +16,9 @@ public final class IconViewHolder extends BaseViewHolder {
     public IconViewHolder(View view) {
         super(view);
         iconView = view.findViewById(R.id.iconView);
-        o5.m_2.k(iconView, "itemView.findViewById(R.id.iconView)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.iconView)");
         final Context context = view.getContext();
-        o5.m_2.k(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The selection tint (the theme colour) is read once per holder from the context and
         // reused by every later bind.
         iconSize = ImageLoader.themeColor(context);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 import utils.ImageLoader;
 
@@ -16,9 +18,9 @@ public final class ImageTextViewHolder extends BaseViewHolder {
     public ImageTextViewHolder(View view) {
         super(view);
         imageView = view.findViewById(R.id.imageView);
-        o5.m_2.k(imageView, "itemView.findViewById(R.id.imageView)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imageView)");
         textView = view.findViewById(R.id.textView);
-        o5.m_2.k(textView, "itemView.findViewById(R.id.textView)");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.textView)");
         // The corner radius is read once, in pixels, from card_corner_radius_min.
         cornerRadius = view.getResources().getDimension(R.dimen.card_corner_radius_min);
     }

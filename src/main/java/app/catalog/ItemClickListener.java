@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener for five row types. kind selects the holder and item: 0 icon and product, 1
  * image-text and buttons, 2 image and product holder, 3 setting, and any other value card and
@@ -26,15 +28,15 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 final IconViewHolder viewHolder = (IconViewHolder)this.holder;
                 final ProductItem item = (ProductItem)this.item;
-                o5.m_2.l(viewHolder, "this$0");
-                o5.m_2.l(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 // Unlike the social and state handlers, this passes the item unchanged and writes
                 // nothing into it.
                 final ItemClickCallback listener = viewHolder.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {
-                    o5.m_2.k(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, item, viewHolder.c());
                 }
             } break;
@@ -42,12 +44,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ImageTextViewHolder viewHolder = (ImageTextViewHolder)this.holder;
                 final ButtonsItem item = (ButtonsItem)this.item;
                 final int type = ImageTextViewHolder.TYPE;
-                o5.m_2.l(viewHolder, "this$0");
-                o5.m_2.l(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
-                    o5.m_2.k(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, item, viewHolder.c());
                 }
             } break;
@@ -55,12 +57,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ImageViewHolder viewHolder = (ImageViewHolder)this.holder;
                 final ProductItemHolder item = (ProductItemHolder)this.item;
                 final int type = ImageViewHolder.TYPE;
-                o5.m_2.l(viewHolder, "this$0");
-                o5.m_2.l(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
-                    o5.m_2.k(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, item, viewHolder.c());
                 }
             } break;
@@ -68,12 +70,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 final SettingViewHolder viewHolder = (SettingViewHolder)this.holder;
                 final SettingItem item = (SettingItem)this.item;
                 final int type = SettingViewHolder.TYPE;
-                o5.m_2.l(viewHolder, "this$0");
-                o5.m_2.l(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
-                    o5.m_2.k(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, item, viewHolder.c());
                 }
             } break;
@@ -81,12 +83,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 final CardViewHolder viewHolder = (CardViewHolder)this.holder;
                 final TutorialItem item = (TutorialItem)this.item;
                 final int type = CardViewHolder.VIEW_TYPE;
-                o5.m_2.l(viewHolder, "this$0");
-                o5.m_2.l(item, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$this_apply");
 
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
-                    o5.m_2.k(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, item, viewHolder.c());
                 }
             }

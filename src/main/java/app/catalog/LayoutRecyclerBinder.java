@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 
 /**
@@ -17,9 +19,9 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
         this.layoutKind = layoutKind;
         // Kind 0 skips the view check that the other kinds apply.
         switch (layoutKind) {
-            case 1: o5.m_2.l(view, "view"); break;
-            case 2: o5.m_2.l(view, "view"); break;
-            case 3: o5.m_2.l(view, "view"); break;
+            case 1: Intrinsics.checkNotNullParameter(view, "view"); break;
+            case 2: Intrinsics.checkNotNullParameter(view, "view"); break;
+            case 3: Intrinsics.checkNotNullParameter(view, "view"); break;
         }
     }
 
@@ -29,7 +31,7 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
         switch (layoutKind) {
             case 0:
                 recyclerView = super.recyclerView;
-                o5.m_2.i(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setHasFixedSize(true);
                 // Only kind 0 turns off item animation.
                 recyclerView.setItemAnimator(null);
@@ -38,7 +40,7 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
                 break;
             case 1: {
                 recyclerView = super.recyclerView;
-                o5.m_2.i(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setHasFixedSize(true);
 
                 // The span count comes from resources, so it can differ by configuration.
@@ -55,14 +57,14 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
             } break;
             case 2: {
                 recyclerView = super.recyclerView;
-                o5.m_2.i(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.getContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
             } break;
             default: {
                 recyclerView = super.recyclerView;
-                o5.m_2.i(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setHasFixedSize(true);
 
                 final int spans = recyclerView.getResources().getInteger(R.integer.columns_tutorials);

@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ties one social link to its button. The click writes that link into the shared item.
  */
@@ -17,15 +19,15 @@ public final class LinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final SocialViewHolder owner = this.owner;
-        o5.m_2.l(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final LinkItem item = this.item;
-        o5.m_2.l(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         final String link = this.link;
-        o5.m_2.l(link, "$link");
+        Intrinsics.checkNotNullParameter(link, "$link");
         final ItemClickCallback listener = owner.listener;
         // Clicks are ignored while the holder has no listener.
         if (listener != null) {
-            o5.m_2.k(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // The link is overwritten on each click, so the callback sees the button that was
             // pressed.
             item.link = link;

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.Product;
 
 /**
@@ -9,7 +11,7 @@ public final class ProductItemHolder extends ListItem {
     public final Product product;
 
     public ProductItemHolder(Product product) {
-        o5.m_2.l(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

@@ -2,6 +2,8 @@ package app.catalog;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.Product;
 
 public final class ProductsItem extends ListItem {
@@ -9,7 +11,7 @@ public final class ProductsItem extends ListItem {
     public Product selectedProduct;
 
     public ProductsItem(List products) {
-        o5.m_2.l(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.products = products;
         // selectedProduct stays null until a product click sets it.
         this.selectedProduct = null;

@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import laa.code.base.common.ui.views.ProductsView;
 
 import udenity.draw.rockets.R;
@@ -15,6 +17,6 @@ public final class ProductsViewHolder extends BaseViewHolder {
     public ProductsViewHolder(View view) {
         super(view);
         productsView = view.findViewById(R.id.itemRootView);
-        o5.m_2.k(productsView, "itemView.findViewById(R.id.itemRootView)");
+        Intrinsics.checkNotNullExpressionValue(productsView, "itemView.findViewById(R.id.itemRootView)");
     }
 }

@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import laa.code.base.common.ui.views.RatingView;
 
 import udenity.draw.rockets.R;
@@ -15,6 +17,6 @@ public final class RatingViewHolder extends BaseViewHolder {
     public RatingViewHolder(View view) {
         super(view);
         ratingView = view.findViewById(R.id.itemRootView);
-        o5.m_2.k(ratingView, "itemView.findViewById(R.id.itemRootView)");
+        Intrinsics.checkNotNullExpressionValue(ratingView, "itemView.findViewById(R.id.itemRootView)");
     }
 }

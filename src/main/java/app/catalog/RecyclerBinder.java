@@ -6,6 +6,8 @@ import h1.i0_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the RecyclerView until clear sets it to null.
  */
@@ -15,11 +17,11 @@ public abstract class RecyclerBinder {
     public RecyclerBinder(RecyclerView recyclerView) { this.recyclerView = recyclerView; }
 
     public final void setItems(List list, ItemClickCallback listener, boolean scrollToTop) {
-        o5.m_2.l(list,     "list");
-        o5.m_2.l(listener, "listener");
+        Intrinsics.checkNotNullParameter(list,     "list");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         final RecyclerView recyclerView = this.recyclerView;
-        o5.m_2.i(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
 
         ItemAdapter adapter;
         // The cast assumes this binder is a LayoutRecyclerBinder. A layoutKind above 2 selects

@@ -3,6 +3,8 @@ package app.catalog;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 
 /**
@@ -14,6 +16,6 @@ public final class RootViewHolder extends BaseViewHolder {
     public RootViewHolder(View view) {
         super(view);
         this.rootView = view.findViewById(R.id.itemRootView);
-        o5.m_2.k(this.rootView, "itemView.findViewById(R.id.itemRootView)");
+        Intrinsics.checkNotNullExpressionValue(this.rootView, "itemView.findViewById(R.id.itemRootView)");
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 
 public final class SettingViewHolder extends BaseViewHolder {
@@ -14,12 +16,12 @@ public final class SettingViewHolder extends BaseViewHolder {
     public SettingViewHolder(View view) {
         super(view);
         imageView = view.findViewById(R.id.imageView);
-        o5.m_2.k(imageView, "itemView.findViewById(R.id.imageView)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imageView)");
         titleView = view.findViewById(R.id.titleView);
-        o5.m_2.k(titleView, "itemView.findViewById(R.id.titleView)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.titleView)");
         subtitleView = view.findViewById(R.id.subtitleView);
-        o5.m_2.k(subtitleView, "itemView.findViewById(R.id.subtitleView)");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "itemView.findViewById(R.id.subtitleView)");
         markView = view.findViewById(R.id.markView);
-        o5.m_2.k(markView, "itemView.findViewById(R.id.markView)");
+        Intrinsics.checkNotNullExpressionValue(markView, "itemView.findViewById(R.id.markView)");
     }
 }

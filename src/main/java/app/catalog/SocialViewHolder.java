@@ -3,6 +3,8 @@ package app.catalog;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import udenity.draw.rockets.R;
 
 /**
@@ -15,17 +17,17 @@ public final class SocialViewHolder extends BaseViewHolder {
     public SocialViewHolder(View view) {
         super(view);
         this.instagramView = view.findViewById(R.id.instagramButton);
-        o5.m_2.k(this.instagramView, "itemView.findViewById(R.id.instagramButton)");
+        Intrinsics.checkNotNullExpressionValue(this.instagramView, "itemView.findViewById(R.id.instagramButton)");
         this.facebookView  = view.findViewById(R.id.facebookButton);
-        o5.m_2.k(this.facebookView, "itemView.findViewById(R.id.facebookButton)");
+        Intrinsics.checkNotNullExpressionValue(this.facebookView, "itemView.findViewById(R.id.facebookButton)");
         this.telegramView  = view.findViewById(R.id.telegramButton);
-        o5.m_2.k(this.telegramView, "itemView.findViewById(R.id.telegramButton)");
+        Intrinsics.checkNotNullExpressionValue(this.telegramView, "itemView.findViewById(R.id.telegramButton)");
         this.vkView        = view.findViewById(R.id.vkButton);
-        o5.m_2.k(this.vkView, "itemView.findViewById(R.id.vkButton)");
+        Intrinsics.checkNotNullExpressionValue(this.vkView, "itemView.findViewById(R.id.vkButton)");
         this.twitterView   = view.findViewById(R.id.twitterButton);
-        o5.m_2.k(this.twitterView, "itemView.findViewById(R.id.twitterButton)");
+        Intrinsics.checkNotNullExpressionValue(this.twitterView, "itemView.findViewById(R.id.twitterButton)");
         this.discordView   = view.findViewById(R.id.discordButton);
-        o5.m_2.k(this.discordView, "itemView.findViewById(R.id.discordButton)");
+        Intrinsics.checkNotNullExpressionValue(this.discordView, "itemView.findViewById(R.id.discordButton)");
     }
 
     /**

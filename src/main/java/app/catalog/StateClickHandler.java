@@ -2,6 +2,9 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import models.Product;
 import states.ButtonsState;
 import states.RatingStatus;
@@ -24,14 +27,14 @@ public final class StateClickHandler extends c6.d_2 implements b6.p_2 {
 
     @Override
     public Object c(Object p0, Object p1) {
-        // Every branch returns this same t5.e_2.a value.
-        final t5.e_2 unit = t5.e_2.a;
+        // Every branch returns this same Unit.INSTANCE value.
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final View view = (View)p0;
                 final ButtonsState state = (ButtonsState)p1;
-                o5.m_2.l(view,  "view");
-                o5.m_2.l(state, "state");
+                Intrinsics.checkNotNullParameter(view,  "view");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 final ButtonsViewHolder holder = (ButtonsViewHolder)this.holder;
                 final ItemClickCallback listener = holder.listener;
@@ -48,7 +51,7 @@ public final class StateClickHandler extends c6.d_2 implements b6.p_2 {
                 // Unlike the other branches, the second argument is not checked, so a null product
                 // can reach selectedProduct.
                 final Product product = (Product)p1;
-                o5.m_2.l(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 final ProductsViewHolder holder = (ProductsViewHolder)this.holder;
                 final ItemClickCallback listener = holder.listener;
@@ -61,8 +64,8 @@ public final class StateClickHandler extends c6.d_2 implements b6.p_2 {
             default: {
                 final View view = (View)p0;
                 final RatingStatus status = (RatingStatus)p1;
-                o5.m_2.l(view,   "view");
-                o5.m_2.l(status, "status");
+                Intrinsics.checkNotNullParameter(view,   "view");
+                Intrinsics.checkNotNullParameter(status, "status");
 
                 final RatingViewHolder holder = (RatingViewHolder)this.holder;
                 // With no listener set, nothing happens and the item stays unchanged.

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.ItemEntry;
 
 /**
@@ -9,7 +11,7 @@ public final class TutorialItem extends ListItem {
     public final ItemEntry tutorial;
 
     public TutorialItem(ItemEntry tutorial) {
-        o5.m_2.l(tutorial, "tutorial");
+        Intrinsics.checkNotNullParameter(tutorial, "tutorial");
         this.tutorial = tutorial;
     }
 }

@@ -9,11 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoritesPrefs {
     public final SharedPreferences prefs;
 
     public FavoritesPrefs(Context context) {
-        o5.m_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("shared_preferences", 0);
     }
@@ -31,23 +34,23 @@ public final class FavoritesPrefs {
             // non-number throws; fields after the second are ignored.
             Integer n = Integer.parseInt((String) list2.get(0));
             Integer n2 = Integer.parseInt((String) list2.get(1));
-            list.add(new t5.a_2(n, n2));
+            list.add(new Pair<>(n, n2));
         }
         return list;
     }
 
     public final void setInterstitialCount(int n) {
         SharedPreferences sharedPreferences = this.prefs;
-        o5.m_2.k(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("interstitial_count", n);
         editor.apply();
     }
 
     public final void saveFavorites(List value) {
-        o5.m_2.l(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences prefs = this.prefs;
-        o5.m_2.k(prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         SharedPreferences.Editor editor = prefs.edit();
         l0_2 transform = l0_2.o;
         StringBuilder sb = new StringBuilder();
@@ -67,7 +70,7 @@ public final class FavoritesPrefs {
         }
         sb.append(string2);
         String joined = sb.toString();
-        o5.m_2.k(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         editor.putString("favorites", joined);
         // apply writes in the background, so a read right after already sees the new value in
         // memory.

@@ -11,6 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -42,7 +47,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
     @Override
     public final Object c(Object scope, Object continuation) {
         LoadContentCoroutine coroutine = (LoadContentCoroutine) a((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        t5.e_2 unit = t5.e_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on the new instance; the value returned by f is dropped and Unit
         // is returned.
         coroutine.f(unit);
@@ -58,7 +63,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
             Context context = loader.app;
             App app = loader.app;
             InputStream stream = context.getAssets().open(productsPath);
-            o5.m_2.k(stream, "base.assets.open(fileName)");
+            Intrinsics.checkNotNullExpressionValue(stream, "base.assets.open(fileName)");
             Charset charset = i6.a_2.a;
             InputStreamReader reader = new InputStreamReader(stream, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it in an
@@ -71,11 +76,11 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                 try {
                     throw throwable;
                 } catch (Throwable throwable2) {
-                    o5.m_2.r(bufferedReader, throwable);
+                    CloseableKt.closeFinally(bufferedReader, throwable);
                     throw throwable2;
                 }
             }
-            o5.m_2.r(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             ArrayList categories = loader.apps;
             categories.clear();
             ArrayList productList = new ArrayList<>();
@@ -83,7 +88,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
             int productCount = productArray.length();
             for (int i = 0; i < productCount; i++) {
                 JSONObject jsonObject = productArray.getJSONObject(i);
-                o5.m_2.k(jsonObject, "getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(i)");
                 int count = com.bumptech.glide.d_2.F("c", jsonObject);
                 String path = com.bumptech.glide.d_2.H("p", jsonObject);
                 productList.add(new Product(path, count));
@@ -98,7 +103,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
             // An unreadable topics asset leaves the app's own package as the only topic
             try {
                 InputStream topicsStream = app.getAssets().open(topicsPath);
-                o5.m_2.k(topicsStream, "base.assets.open(fileName)");
+                Intrinsics.checkNotNullExpressionValue(topicsStream, "base.assets.open(fileName)");
                 Charset topicsCharset = i6.a_2.a;
                 InputStreamReader topicsReader = new InputStreamReader(topicsStream, topicsCharset);
                 BufferedReader topicsBufferedReader = (Object) topicsReader instanceof BufferedReader ? (BufferedReader) (Object) topicsReader : new BufferedReader(topicsReader, 8192);
@@ -109,18 +114,18 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                     try {
                         throw throwable;
                     } catch (Throwable throwable3) {
-                        o5.m_2.r(topicsBufferedReader, throwable);
+                        CloseableKt.closeFinally(topicsBufferedReader, throwable);
                         throw throwable3;
                     }
                 }
-                o5.m_2.r(topicsBufferedReader, null);
+                CloseableKt.closeFinally(topicsBufferedReader, null);
                 topics.clear();
                 topics.addAll(com.bumptech.glide.d_2.L(topicsJson));
             } catch (IOException e) {
                 // Only an IOException reaches this fallback; malformed topics JSON still
                 // propagates and aborts the load. The fallback topic has id 0.
                 String packageName = app.getPackageName();
-                o5.m_2.k(packageName, "base.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "base.packageName");
                 topics.add(new TopicEntry(0, packageName, u5.h_2.j));
             }
 
@@ -139,7 +144,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                 // Not inside any catch: a missing source.json for one topic, including the
                 // fallback topic, aborts the load and leaves products holding only earlier topics.
                 InputStream sourceStream = app.getAssets().open(sourcePath);
-                o5.m_2.k(sourceStream, "base.assets.open(fileName)");
+                Intrinsics.checkNotNullExpressionValue(sourceStream, "base.assets.open(fileName)");
                 Charset sourceCharset = i6.a_2.a;
                 InputStreamReader sourceReader = new InputStreamReader(sourceStream, sourceCharset);
                 BufferedReader sourceBufferedReader = (Object) sourceReader instanceof BufferedReader ? (BufferedReader) (Object) sourceReader : new BufferedReader(sourceReader, 8192);
@@ -150,19 +155,19 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                     try {
                         throw throwable;
                     } catch (Throwable throwable4) {
-                        o5.m_2.r(sourceBufferedReader, throwable);
+                        CloseableKt.closeFinally(sourceBufferedReader, throwable);
                         throw throwable4;
                     }
                 }
-                o5.m_2.r(sourceBufferedReader, null);
+                CloseableKt.closeFinally(sourceBufferedReader, null);
                 String packageName = topic.packageName;
-                o5.m_2.l(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 ArrayList items = new ArrayList<>();
                 JSONArray itemArray = new JSONArray(sourceJson);
                 int itemCount = itemArray.length();
                 for (int i = 0; i < itemCount; i++) {
                     JSONObject jsonObject = itemArray.getJSONObject(i);
-                    o5.m_2.k(jsonObject, "getJSONObject(i)");
+                    Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(i)");
                     int id = com.bumptech.glide.d_2.F("i", jsonObject);
                     int count = com.bumptech.glide.d_2.F("c", jsonObject);
                     String title = com.bumptech.glide.d_2.H("t", jsonObject);
@@ -188,19 +193,19 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
             // prefs must be set on the app before this runs; otherwise the load ends in an
             // exception here.
             if (prefs == null) {
-                o5.m_2.Z("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             // A stored favorite marks the matching item of a loaded topic; one that matches none
             // (content changed since it was stored) is skipped
             favorites:
-            for (t5.a_2 favorite : (ArrayList<t5.a_2>) prefs.getFavorites()) {
+            for (Pair favorite : (ArrayList<Pair>) prefs.getFavorites()) {
                 for (TopicEntry topic : (ArrayList<TopicEntry>) topics) {
                     // Only the first topic with this id is searched; if its items lack the
                     // favorite, it is skipped even when a later topic shares the id.
-                    if (topic.id == ((Number) favorite.j).intValue()) {
+                    if (topic.id == ((Number) favorite.getFirst()).intValue()) {
                         for (ItemEntry item : (Iterable<ItemEntry>) u5.j_2.g1(topic.packageName, products)) {
-                            if (item.getId() == ((Number) favorite.k).intValue()) {
+                            if (item.getId() == ((Number) favorite.getSecond()).intValue()) {
                                 // Marks the item object held in products, so anything reading
                                 // products sees the favorite.
                                 item.setFavorite(true);
@@ -211,7 +216,7 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
                     }
                 }
             }
-            return t5.e_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions such as IOException or JSONException unchanged, since f
             // cannot declare them.

@@ -3,11 +3,12 @@ package app.tutorial.photo;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import app.content.FavoritesPrefs;
 import functions.VoidCallback;
 import lambda.LambdaBase;
 import screen.PageState;
-import values.UnitValue;
 import ads.AdController;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
@@ -42,6 +43,6 @@ public final class AdPageLoader extends LambdaBase implements VoidCallback {
     public final Object invoke() {
         VideoAdResultHandler videoAdResultHandler = new VideoAdResultHandler(this.prefs, this.state, this.results, this.fragment, this.activity);
         this.adLoader.showRewardedAd(videoAdResultHandler);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

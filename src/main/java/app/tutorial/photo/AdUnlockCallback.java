@@ -5,11 +5,12 @@ import android.widget.Toast;
 import androidx.fragment.app.f_2;
 import com.google.android.gms.internal.ads.tk;
 
+import kotlin.Unit;
+
 import app.catalog.TutorialItem;
 import functions.BooleanCallback;
 import functions.VoidCallback;
 import lambda.LambdaBase;
-import values.UnitValue;
 
 import udenity.draw.rockets.R;
 import udenity.draw.tutorials.howtodraw.AppActivity;
@@ -31,7 +32,7 @@ public final class AdUnlockCallback extends LambdaBase implements VoidCallback, 
     @Override
     public Object invoke() {
         activity.getAdController().showRewardedAd(this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class AdUnlockCallback extends LambdaBase implements VoidCallback, 
         } else {
             Toast.makeText(activity, R.string.video_ad_not_ready, Toast.LENGTH_SHORT).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

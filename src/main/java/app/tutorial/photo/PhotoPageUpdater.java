@@ -5,8 +5,9 @@ import android.widget.ImageView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import utils.ImageLoader;
-import core.Checks;
 import model.ItemEntry;
 import screen.PageState;
 
@@ -26,16 +27,16 @@ public final class PhotoPageUpdater {
         int i = TutorialFragment.INITIAL_PAGE;
         TutorialFragment fragment = this.fragment;
         PageState page = fragment.page;
-        Checks.checkNotNull(page);
+        Intrinsics.checkNotNull(page);
         ItemEntry itemEntry = page.entry;
         TutorialFragment.updatePageCounter(fragment, page.index, itemEntry.getPageCount());
         PhotoView photoView = fragment.photoView;
-        Checks.checkNotNull(photoView);
+        Intrinsics.checkNotNull(photoView);
         ImageLoader.loadPhoto(photoView, page);
         // An inactive page only hides the finished view, and both arrows keep their current state.
         if (!page.active) {
             View view = fragment.finishedView;
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(8);
             return;
         }
@@ -45,27 +46,27 @@ public final class PhotoPageUpdater {
         // by undo or on a two-page entry keeps its way back and forward.
         if (i2 == 0) {
             ImageView imageView = fragment.prevArrow;
-            Checks.checkNotNull(imageView);
+            Intrinsics.checkNotNull(imageView);
             ImageLoader.setVisibleAnimated(imageView, false, true);
             ImageLoader.setVisibleAnimated(fragment.nextArrow, itemEntry.getPageCount() > 1, true);
             fragment.finishedView.setVisibility(8);
         } else if (i2 == itemEntry.getPageCount() - 1) {
             ImageView imageView2 = fragment.nextArrow;
-            Checks.checkNotNull(imageView2);
+            Intrinsics.checkNotNull(imageView2);
             ImageLoader.setVisibleAnimated(imageView2, false, true);
             ImageLoader.setVisibleAnimated(fragment.prevArrow, true, true);
             View view2 = fragment.finishedView;
-            Checks.checkNotNull(view2);
+            Intrinsics.checkNotNull(view2);
             view2.setVisibility(0);
         } else {
             ImageView imageView3 = fragment.prevArrow;
-            Checks.checkNotNull(imageView3);
+            Intrinsics.checkNotNull(imageView3);
             ImageLoader.setVisibleAnimated(imageView3, true, true);
             ImageView imageView4 = fragment.nextArrow;
-            Checks.checkNotNull(imageView4);
+            Intrinsics.checkNotNull(imageView4);
             ImageLoader.setVisibleAnimated(imageView4, true, true);
             View view3 = fragment.finishedView;
-            Checks.checkNotNull(view3);
+            Intrinsics.checkNotNull(view3);
             view3.setVisibility(8);
         }
     }

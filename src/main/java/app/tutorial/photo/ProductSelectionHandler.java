@@ -2,12 +2,13 @@ package app.tutorial.photo;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import functions.ClickListener;
 import lambda.LambdaBase;
 import collections.CollectionsHelper;
-import core.Checks;
 import models.Product;
-import values.UnitValue;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
@@ -28,13 +29,13 @@ public final class ProductSelectionHandler extends LambdaBase implements ClickLi
     public final Object invoke(Object view, Object product) {
         View unused = (View) view;
         Product product2 = (Product) product;
-        Checks.checkParameter(unused, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(unused, "<anonymous parameter 0>");
         AppActivity activity = this.activity;
         if (product2 == null) {
             activity.setProducts(CollectionsHelper.listOf(new PaymentRequest()));
         } else {
             activity.selectProduct(product2.id);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

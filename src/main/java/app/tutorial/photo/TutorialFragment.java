@@ -15,6 +15,8 @@ import com.google.android.gms.internal.ads.vm0;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import laa.code.base.common.ui.views.ProductsView;
 
 import alert.DialogParams;
@@ -24,7 +26,6 @@ import utils.ImageLoader;
 import helpers.UiUtils;
 import launch.CoroutineUtils;
 import dialogs.DialogAction;
-import core.Checks;
 import core.ClickAction;
 import app.base.BaseFragment;
 import app.dialog.DialogClickListener;
@@ -83,7 +84,7 @@ public final class TutorialFragment extends BaseFragment {
 
     public static final void setFavoriteIcon(TutorialFragment fragment, boolean isFavorite) {
         ImageView imageView = fragment.favoriteIcon;
-        Checks.checkNotNull(imageView);
+        Intrinsics.checkNotNull(imageView);
         imageView.setImageResource(isFavorite ? R.drawable.ic_favorite_on : R.drawable.ic_favorite_off);
     }
 
@@ -93,10 +94,10 @@ public final class TutorialFragment extends BaseFragment {
      */
     public static final void updatePageCounter(TutorialFragment fragment, int currentPage, int count) {
         TextView textView = fragment.pageCounter;
-        Checks.checkNotNull(textView);
+        Intrinsics.checkNotNull(textView);
         Configuration configurationOf = ImageLoader.configurationOf(textView);
         String format = String.format(UiUtils.localesOf(configurationOf).get(0), "%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(currentPage + 1), Integer.valueOf(count)}, 2));
-        Checks.checkExpressionValue(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         textView.setText(format);
     }
 
@@ -149,7 +150,7 @@ public final class TutorialFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         AppActivity activity = appActivity();
         if (activity == null) {
@@ -167,11 +168,11 @@ public final class TutorialFragment extends BaseFragment {
             imageView2.setOnClickListener(new ClickAction(4, this));
         }
         ProductsView productsView = this.productsView;
-        Checks.checkNotNull(productsView);
+        Intrinsics.checkNotNull(productsView);
         productsView.setClickListener(new ProductSelectionHandler(activity));
         // The arguments must hold a non-null "package_name". A missing "tutorial_id" reads as 0.
         String string = getArguments().getString("package_name");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         int tutorialIdArg = getArguments().getInt("tutorial_id");
         CoroutineUtils.launch(UiUtils.scopeOf(n()), null, new TutorialLoader(this, activity, string, tutorialIdArg, bundle, null), 3);
         FavoritesPrefs favoritesPrefs = activity.getFavoritesPrefs();
@@ -180,7 +181,7 @@ public final class TutorialFragment extends BaseFragment {
             int themeColor = ImageLoader.themeColor(activity);
             DialogAction dialogAction = new DialogAction(activity, 1);
             Drawable drawable = UiUtils.getDrawable(activity, R.drawable.ic_visibility);
-            Checks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             drawable.setTint(themeColor);
             vm0 vm0Var = new vm0(activity);
             ((DialogParams) vm0Var.l).icon = drawable;
@@ -212,7 +213,7 @@ public final class TutorialFragment extends BaseFragment {
                     // called only if the ad has not been shown yet.
                     if (adDisplay2 != null) {
                         Activity activity2 = adDisplay.hostActivity;
-                        Checks.checkNotNull(activity2);
+                        Intrinsics.checkNotNull(activity2);
                         adDisplay2.show(activity2);
                     } else if (!adDisplay.shown) {
                         adDisplay.show();
@@ -232,10 +233,10 @@ public final class TutorialFragment extends BaseFragment {
             return;
         }
         PageState page = this.page;
-        Checks.checkNotNull(page);
+        Intrinsics.checkNotNull(page);
         setControlsLocked(!this.screenLocked);
         PhotoView photoView = this.photoView;
-        Checks.checkNotNull(photoView);
+        Intrinsics.checkNotNull(photoView);
         photoView.setZoomable(!this.screenLocked);
         boolean z = this.screenLocked;
         if ((z && page.active) || (!z && !page.active)) {
@@ -248,7 +249,7 @@ public final class TutorialFragment extends BaseFragment {
                 int themeColor = ImageLoader.themeColor(activity);
                 DialogAction dialogAction = new DialogAction(activity, 3);
                 Drawable drawable = UiUtils.getDrawable(activity, R.drawable.ic_screen_lock);
-                Checks.checkNotNull(drawable);
+                Intrinsics.checkNotNull(drawable);
                 drawable.setTint(themeColor);
                 vm0 vm0Var = new vm0(activity);
                 ((DialogParams) vm0Var.l).icon = drawable;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -15,7 +16,6 @@ import app.util.LocaleUtils;
 import model.ItemEntry;
 import model.TopicEntry;
 import screen.PageState;
-import values.UnitValue;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
@@ -47,7 +47,7 @@ public final class TutorialLoader extends x5.f_2 implements b6.p_2 {
 
     @Override
     public final Object c(Object scope, Object continuation) {
-        return ((TutorialLoader) a(scope, (Continuation) continuation)).f(UnitValue.INSTANCE);
+        return ((TutorialLoader) a(scope, (Continuation) continuation)).f(Unit.INSTANCE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class TutorialLoader extends x5.f_2 implements b6.p_2 {
         TutorialFragment.setFavoriteIcon(fragment, entry.isFavorite());
         TutorialFragment.updateControlsVisibility(fragment, true, page.index, entry.getPageCount(), true);
         fragment.pageUpdater.updatePage();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void showPage(int index) {

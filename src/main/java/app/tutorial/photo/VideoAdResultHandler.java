@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 import app.content.FavoritesPrefs;
 import functions.BooleanCallback;
 import lambda.LambdaBase;
 import model.ItemEntry;
 import screen.PageState;
-import values.UnitValue;
 
 import udenity.draw.rockets.R;
 import udenity.draw.tutorials.howtodraw.AppActivity;
@@ -48,7 +50,7 @@ public final class VideoAdResultHandler extends LambdaBase implements BooleanCal
             pageState.entry.setFavorite(true);
             Integer tutorialId = fragment.tutorialId;
             ItemEntry itemEntry = pageState.entry;
-            t5.a_2 favoriteKey = new t5.a_2(tutorialId, itemEntry.getId());
+            Pair favoriteKey = new Pair<>(tutorialId, itemEntry.getId());
             List collection = this.results;
             collection.add(favoriteKey);
             prefs.saveFavorites(collection);
@@ -57,6 +59,6 @@ public final class VideoAdResultHandler extends LambdaBase implements BooleanCal
             String string = fragment.getContext().getResources().getString(R.string.video_ad_not_ready);
             Toast.makeText(this.activity, string, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

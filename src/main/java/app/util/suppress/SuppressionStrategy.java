@@ -5,7 +5,7 @@ import strategy.StrategyImpl;
 
 import java.lang.reflect.Method;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressionStrategy {
 
@@ -14,8 +14,8 @@ public class SuppressionStrategy {
         // Any failure, including the reflective call's InvocationTargetException, is rethrown
         // unchanged rather than wrapped.
         try {
-            Checks.checkParameter(cause, "cause");
-            Checks.checkParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressed2 = ThrowableSuppression.addSuppressedMethod;
             if (addSuppressed2 != null) {
                 addSuppressed2.invoke(cause, exception);

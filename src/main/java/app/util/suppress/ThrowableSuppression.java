@@ -2,7 +2,7 @@ package app.util.suppress;
 
 import java.lang.reflect.Method;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Resolves Throwable.addSuppressed through reflection.
 public abstract class ThrowableSuppression {
@@ -13,18 +13,18 @@ public abstract class ThrowableSuppression {
         // with exactly one Throwable parameter is kept. If there is none, the field stays null and
         // callers must skip suppression.
         Method[] methods = Throwable.class.getMethods();
-        Checks.checkExpressionValue(methods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
         Method addSuppressed = null;
         int length = methods.length;
         int i = 0;
         while (true) {
             if (i < length) {
                 Method it = methods[i];
-                if (Checks.areEqual(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    Checks.checkExpressionValue(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     Object orNull = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (Checks.areEqual(orNull, Throwable.class)) {
+                    if (Intrinsics.areEqual(orNull, Throwable.class)) {
                         addSuppressed = it;
                         break;
                     }
@@ -39,7 +39,7 @@ public abstract class ThrowableSuppression {
         int i2 = 0;
         while (i2 < length2) {
             Method it2 = methods[i2];
-            if (Checks.areEqual(it2.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(it2.getName(), "getSuppressed")) {
                 break;
             }
             i2++;

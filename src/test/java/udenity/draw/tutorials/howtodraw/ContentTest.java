@@ -19,6 +19,7 @@ import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -94,9 +95,9 @@ public class ContentTest {
     @Test
     public void favoritesAreStoredAsTopicItemPairs() {
         FavoritesPrefs favorites = app().prefs;
-        favorites.saveFavorites(List.of(new t5.a_2(3, 7), new t5.a_2(5, 2)));
+        favorites.saveFavorites(List.of(new Pair<>(3, 7), new Pair<>(5, 2)));
         assertEquals("3,7;5,2", favorites.prefs.getString("favorites", null));
-        assertEquals(List.of(new t5.a_2(3, 7), new t5.a_2(5, 2)), favorites.getFavorites());
+        assertEquals(List.of(new Pair<>(3, 7), new Pair<>(5, 2)), favorites.getFavorites());
         favorites.saveFavorites(List.of());
         assertEquals("", favorites.prefs.getString("favorites", null));
         assertEquals(List.of(), favorites.getFavorites());

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import b6.ClickListener;
 
 import n6.StyleableAttrs;
-
-import o5.Checks;
 
 import s.ConstraintParams;
 
@@ -48,9 +48,9 @@ public final class ButtonsView extends ConstraintLayout {
     public ButtonsView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Checks.checkParameterNotNull((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.BUTTONS_VIEW);
-        Checks.checkExpressionNotNull(a, "context.obtainStyledAttr… R.styleable.ButtonsView)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr… R.styleable.ButtonsView)");
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
         int direction = a.getInteger(11, 0);

@@ -26,10 +26,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n6.StyleableAttrs;
 
 import core.ClickAction;
-import o5.Checks;
 
 import models.Product;
 
@@ -56,9 +57,9 @@ public final class ProductsView extends ConstraintLayout {
         super(context, attrs);
         this.items = new ArrayList();
 
-        Checks.checkParameterNotNull((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PRODUCTS_VIEW);
-        Checks.checkExpressionNotNull(a, "context.obtainStyledAttr…R.styleable.ProductsView)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…R.styleable.ProductsView)");
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
         // The default is 6dp converted to px and truncated.
@@ -207,7 +208,7 @@ public final class ProductsView extends ConstraintLayout {
      * least one entry per thumbnail; extra entries are kept but never shown.
      */
     public final void bindItems(List items) {
-        Checks.checkParameterNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items.clear();
         this.items.addAll((Collection)items);
         ImageView[] thumbnailItems = this.thumbnails;

@@ -23,14 +23,14 @@ import h0.ViewIds;
 
 import java.util.WeakHashMap;
 
-import n6.StyleableAttrs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o5.Checks;
+import n6.StyleableAttrs;
 
 import s.ConstraintParams;
 import s.GuidelineView;
-
-import t5.TypeHolder;
 
 import t6.RatingClickAdapter;
 import t6.ViewType;
@@ -45,17 +45,17 @@ public final class RatingView extends ConstraintLayout {
 
     public ClickListener clickListener;
     public int defaultStyle;
-    public final TypeHolder typeProvider;
+    public final Lazy typeProvider;
 
     public RatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         this.defaultStyle = 1;
         // This must exist before any getViewType call below.
-        this.typeProvider = new TypeHolder(new m0_2(1, this));
-        Checks.checkParameterNotNull((Object)context, "context");
+        this.typeProvider = LazyKt.lazy(new m0_2(1, this));
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RATING_VIEW);
-        Checks.checkExpressionNotNull(a, "context.obtainStyledAttr…, R.styleable.RatingView)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…, R.styleable.RatingView)");
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
         // Defaults are 6dp margin, 12dp padding and 18sp text, each converted to px and truncated.
