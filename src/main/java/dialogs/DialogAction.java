@@ -1,9 +1,9 @@
 package dialogs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.VoidCallback;
-import lambda.LambdaBase;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
@@ -11,7 +11,7 @@ import udenity.draw.tutorials.howtodraw.AppActivity;
  * Kind 1: the visibility dialog was confirmed; 3: the drawing-from-screen dialog was confirmed; 2: the
  * interstitial ended, so its count starts again.
  */
-public final class DialogAction extends LambdaBase implements VoidCallback {
+public final class DialogAction extends Lambda<Object> implements Function0<Object> {
     public final AppActivity activity;
     public final int kind;
 

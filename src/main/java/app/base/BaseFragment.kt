@@ -18,7 +18,7 @@ import udenity.draw.tutorials.howtodraw.AppActivity
  * A screen of AppActivity. Its view's coroutine scope and its list binders end with the view.
  */
 abstract class BaseFragment : Fragment() {
-	private var viewScope: CoroutineScope? = null
+	private var scope: CoroutineScope? = null
 	private val binders = ArrayList<LayoutRecyclerBinder>()
 
 	abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
@@ -29,7 +29,7 @@ abstract class BaseFragment : Fragment() {
 	fun appActivity(): AppActivity? = activity as? AppActivity
 
 	/** The view's coroutine scope, on the main thread. */
-	fun n(): CoroutineScope = viewScope ?: MainScope().also { viewScope = it }
+	fun viewScope(): CoroutineScope = scope ?: MainScope().also { scope = it }
 
 	/** A list binder of the given kind on the view's RecyclerView with that id. */
 	fun binder(id: Int, kind: Int) = LayoutRecyclerBinder(view.findViewById(id), kind).also { binders.add(it) }
@@ -42,8 +42,8 @@ abstract class BaseFragment : Fragment() {
 	}
 
 	override fun onDestroyView() {
-		viewScope?.cancel()
-		viewScope = null
+		scope?.cancel()
+		scope = null
 		binders.forEach { it.clear() }
 		binders.clear()
 		super.onDestroyView()

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import j6.q_2
 import model.DetailedProduct
 import udenity.draw.rockets.R
 import utils.ImageLoader
@@ -196,11 +195,11 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 						val context = holder.itemView
 						val labels = configuration.labels()
 						val configurations = ImageLoader.configurationOf(context)
-						val locales = q_2.j(configurations)
+						val locales = configurations.locales
 						// first non-empty label for one of the configured locales, else the English one
-						for (index in 0..locales.a.size()) {
+						for (index in 0..locales.size()) {
 							// Indices that yield no locale are skipped.
-							val locale = locales.c(index) ?: continue
+							val locale = locales.get(index) ?: continue
 							val label = labels[locale.language]
 							if (!label.isNullOrEmpty()) {
 								text = label

@@ -3,7 +3,9 @@ package app.catalog;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import models.Product;
 import states.ButtonsState;
@@ -13,7 +15,7 @@ import states.RatingStatus;
  * A two-argument click callback. kind selects the holder and item: 0 is a buttons state, 1 a
  * product, and any other value a rating status. A mismatched pair throws ClassCastException.
  */
-public final class StateClickHandler extends c6.d_2 implements b6.p_2 {
+public final class StateClickHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final BaseViewHolder holder;
     public final ListItem item;
@@ -26,7 +28,7 @@ public final class StateClickHandler extends c6.d_2 implements b6.p_2 {
     }
 
     @Override
-    public Object c(Object p0, Object p1) {
+    public Object invoke(Object p0, Object p1) {
         // Every branch returns this same Unit.INSTANCE value.
         final Unit unit = Unit.INSTANCE;
         switch (kind) {

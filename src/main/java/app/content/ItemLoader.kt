@@ -1,7 +1,7 @@
 package app.content
 
-import j6.y_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ItemEntry
 import models.ProductOption
@@ -30,7 +30,7 @@ class ItemLoader(base: App) : BaseLoader(base) {
 	 */
 	suspend fun ensureReady() {
 		if (!isReady) {
-			withContext(y_2.b, LoadContentCoroutine(this@ItemLoader, null) as suspend CoroutineScope.() -> Unit)
+			withContext(Dispatchers.IO, LoadContentCoroutine(this@ItemLoader, null) as suspend CoroutineScope.() -> Unit)
 			isReady = true
 		}
 	}

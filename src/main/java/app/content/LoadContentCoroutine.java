@@ -13,7 +13,9 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -30,32 +32,32 @@ import udenity.draw.tutorials.howtodraw.App;
  * Fills the loader's apps, topics and products from asset JSON files, then marks stored
  * favorites. Any failure aborts the run and can leave these collections partly filled.
  */
-public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
+public final class LoadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemLoader base;
 
     public LoadContentCoroutine(ItemLoader itemLoader, kotlin.coroutines.Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.base = itemLoader;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object scope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance bound to the same loader.
         return new LoadContentCoroutine(base, continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        LoadContentCoroutine coroutine = (LoadContentCoroutine) a((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        LoadContentCoroutine coroutine = (LoadContentCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        // Runs the body at once on the new instance; the value returned by f is dropped and Unit
-        // is returned.
-        coroutine.f(unit);
+        // Runs the body at once on the new instance; the value returned by invokeSuspend is dropped
+        // and Unit is returned.
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Object invokeSuspend(Object object) {
         try {
             g5.e_2.J(object);
             String productsPath = j4.a_2.T("products", "products.json");
@@ -218,8 +220,8 @@ public final class LoadContentCoroutine extends x5.f_2 implements b6.p_2 {
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
-            // Rethrows checked exceptions such as IOException or JSONException unchanged, since f
-            // cannot declare them.
+            // Rethrows checked exceptions such as IOException or JSONException unchanged, since
+            // invokeSuspend cannot declare them.
             throw sneakyThrow(undeclared);
         }
     }

@@ -1,7 +1,9 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for the suspend function ItemLoader.loadSettings
-public final class LoadSettingsContinuation extends x5.c_2 {
+public final class LoadSettingsContinuation extends ContinuationImpl {
     public final ItemLoader owner;
     public int resultLabel;
     public Object result;
@@ -13,7 +15,7 @@ public final class LoadSettingsContinuation extends x5.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         resultLabel |= 0x80000000;
         // The sign bit flags a resume, so loadSettings continues from the store and label saved

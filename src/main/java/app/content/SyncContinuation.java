@@ -1,18 +1,20 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for the suspend function BaseLoader.sync
-public final class SyncContinuation extends x5.c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public final BaseLoader owner;
     public int resultLabel;
     public Object argument;
 
-    public SyncContinuation(BaseLoader owner, v5.e_2 continuation) {
+    public SyncContinuation(BaseLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invokeSuspend(Object value) {
         argument = value;
         // The resumed value is kept in argument, and the sign bit tells sync to continue, not
         // restart.

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.content.FavoritesPrefs;
-import functions.VoidCallback;
-import lambda.LambdaBase;
 import screen.PageState;
 import ads.AdController;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
-// Lambda for VoidCallback — stores captured outer-class references.
-public final class AdPageLoader extends LambdaBase implements VoidCallback {
+// Lambda for Function0 — stores captured outer-class references.
+public final class AdPageLoader extends Lambda<Object> implements Function0<Object> {
     public final AdController adLoader;
     public final FavoritesPrefs prefs;
     public final PageState state;

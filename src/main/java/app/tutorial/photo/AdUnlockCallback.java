@@ -6,11 +6,11 @@ import androidx.fragment.app.f_2;
 import com.google.android.gms.internal.ads.tk;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.catalog.TutorialItem;
-import functions.BooleanCallback;
-import functions.VoidCallback;
-import lambda.LambdaBase;
 
 import udenity.draw.rockets.R;
 import udenity.draw.tutorials.howtodraw.AppActivity;
@@ -19,7 +19,7 @@ import udenity.draw.tutorials.howtodraw.AppActivity;
  * The locked tutorial's dialog was confirmed: shows the rewarded ad, and opens the tutorial once the ad
  * rewards, or tells that the video isn't ready.
  */
-public final class AdUnlockCallback extends LambdaBase implements VoidCallback, BooleanCallback {
+public final class AdUnlockCallback extends Lambda<Object> implements Function0<Object>, Function1<Object, Object> {
     public final AppActivity activity;
     public final TutorialItem item;
 

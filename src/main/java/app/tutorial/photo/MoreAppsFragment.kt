@@ -28,7 +28,7 @@ class MoreAppsFragment : BaseFragment() {
         val activity = appActivity() ?: return
         backToolbar(R.string.more_apps)
         val binder = binder(R.id.recyclerView, 1).apply { bindLayout() }
-        n().launch {
+        viewScope().launch {
             val items = mutableListOf<ListItem>(
                 PositionItem(R.string.udrawy),
                 ButtonsItem(Product("com.example.sketchbook", -1), R.string.all_in_one_application)

@@ -3,17 +3,17 @@ package app.tutorial.photo;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ClickListener;
-import lambda.LambdaBase;
 import collections.CollectionsHelper;
 import models.Product;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
 // ProductsView click listener — selects the clicked product, or opens a PaymentRequest when there is none.
-public final class ProductSelectionHandler extends LambdaBase implements ClickListener {
+public final class ProductSelectionHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final AppActivity activity;
 
     public ProductSelectionHandler(AppActivity activity) {

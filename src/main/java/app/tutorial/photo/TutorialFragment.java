@@ -13,9 +13,10 @@ import android.widget.TextView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.vm0;
 
-import java.util.Arrays;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import laa.code.base.common.ui.views.ProductsView;
 
@@ -23,8 +24,6 @@ import alert.DialogParams;
 import app.base.AdDisplay;
 import app.content.FavoritesPrefs;
 import utils.ImageLoader;
-import helpers.UiUtils;
-import launch.CoroutineUtils;
 import dialogs.DialogAction;
 import core.ClickAction;
 import app.base.BaseFragment;
@@ -96,7 +95,7 @@ public final class TutorialFragment extends BaseFragment {
         TextView textView = fragment.pageCounter;
         Intrinsics.checkNotNull(textView);
         Configuration configurationOf = ImageLoader.configurationOf(textView);
-        String format = String.format(UiUtils.localesOf(configurationOf).get(0), "%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(currentPage + 1), Integer.valueOf(count)}, 2));
+        String format = String.format(configurationOf.getLocales().get(0), "%d/%d", currentPage + 1, count);
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         textView.setText(format);
     }
@@ -174,13 +173,13 @@ public final class TutorialFragment extends BaseFragment {
         String string = getArguments().getString("package_name");
         Intrinsics.checkNotNull(string);
         int tutorialIdArg = getArguments().getInt("tutorial_id");
-        CoroutineUtils.launch(UiUtils.scopeOf(n()), null, new TutorialLoader(this, activity, string, tutorialIdArg, bundle, null), 3);
+        BuildersKt.launch(viewScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialLoader(this, activity, string, tutorialIdArg, bundle, null));
         FavoritesPrefs favoritesPrefs = activity.getFavoritesPrefs();
         // This dialog is shown on every view creation while the flag is still false.
         if (!favoritesPrefs.prefs.getBoolean("visibility_dialog_shown", false)) {
             int themeColor = ImageLoader.themeColor(activity);
             DialogAction dialogAction = new DialogAction(activity, 1);
-            Drawable drawable = UiUtils.getDrawable(activity, R.drawable.ic_visibility);
+            Drawable drawable = activity.getDrawable(R.drawable.ic_visibility);
             Intrinsics.checkNotNull(drawable);
             drawable.setTint(themeColor);
             vm0 vm0Var = new vm0(activity);
@@ -248,7 +247,7 @@ public final class TutorialFragment extends BaseFragment {
             if (!favoritesPrefs.prefs.getBoolean("drawing_from_screen_dialog_shown", false)) {
                 int themeColor = ImageLoader.themeColor(activity);
                 DialogAction dialogAction = new DialogAction(activity, 3);
-                Drawable drawable = UiUtils.getDrawable(activity, R.drawable.ic_screen_lock);
+                Drawable drawable = activity.getDrawable(R.drawable.ic_screen_lock);
                 Intrinsics.checkNotNull(drawable);
                 drawable.setTint(themeColor);
                 vm0 vm0Var = new vm0(activity);

@@ -9,6 +9,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.content.BaseLoader;
 import app.content.FavoritesPrefs;
@@ -23,7 +25,7 @@ import udenity.draw.tutorials.howtodraw.AppActivity;
  * Loads the tutorial of the tutorial screen, then sets the screen up: the page (the saved one on a
  * restore), its controls, the apps row and the favorite icon.
  */
-public final class TutorialLoader extends x5.f_2 implements b6.p_2 {
+public final class TutorialLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TutorialFragment fragment;
     public final AppActivity activity;
     public final String packageName;
@@ -32,7 +34,7 @@ public final class TutorialLoader extends x5.f_2 implements b6.p_2 {
     public int label;
 
     public TutorialLoader(TutorialFragment fragment, AppActivity activity, String packageName, int tutorialId, Bundle state, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = fragment;
         this.activity = activity;
         this.packageName = packageName;
@@ -41,17 +43,17 @@ public final class TutorialLoader extends x5.f_2 implements b6.p_2 {
     }
 
     @Override
-    public final Continuation a(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new TutorialLoader(fragment, activity, packageName, tutorialId, state, continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        return ((TutorialLoader) a(scope, (Continuation) continuation)).f(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TutorialLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         g5.e_2.J(result);
         final BaseLoader loader = activity.content();
         if (label == 0) {

@@ -101,7 +101,7 @@ class TutorialsCategoriesFragment : BaseFragment() {
         // Only the default screen loads categories and sets up the category drawer.
         if (fragmentType == "fragment_type_default") {
             categoriesRecycler.bindLayout()
-            j6.q_2.i(n()).launch {
+            viewScope().launch {
                 appActivity()?.let {
                     loadCategories(it).run {
                         categoriesRecycler.setItems(this, categoryClick, false)
@@ -126,7 +126,7 @@ class TutorialsCategoriesFragment : BaseFragment() {
     }
 
     fun refreshTutorials(clear: Boolean) {
-        j6.q_2.i(n()).launch {
+        viewScope().launch {
             appActivity()?.let {
                 // Loading runs on the IO dispatcher, and setItems runs back on the context the
                 // coroutine was launched on.

@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.content.FavoritesPrefs;
-import functions.BooleanCallback;
-import lambda.LambdaBase;
 import model.ItemEntry;
 import screen.PageState;
 
@@ -17,7 +17,7 @@ import udenity.draw.rockets.R;
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
 // Callback for the rewarded video ad result; keeps the captured outer references.
-public final class VideoAdResultHandler extends LambdaBase implements BooleanCallback {
+public final class VideoAdResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final FavoritesPrefs prefs;
     public final PageState state;
     public final List results;

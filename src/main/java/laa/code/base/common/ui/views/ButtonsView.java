@@ -17,9 +17,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import b6.ClickListener;
 
 import n6.StyleableAttrs;
 
@@ -39,7 +38,7 @@ public final class ButtonsView extends ConstraintLayout {
      */
     public static final int DEFAULT_STATE;
 
-    public ClickListener clickListener;
+    public Function2 clickListener;
 
     public final LinearLayout[] layouts;
     public final ImageView[] icons;
@@ -220,11 +219,11 @@ public final class ButtonsView extends ConstraintLayout {
         }
     }
 
-    public final ClickListener getClickListener() {
+    public final Function2 getClickListener() {
         return this.clickListener;
     }
 
-    public final void setClickListener(ClickListener value) {
+    public final void setClickListener(Function2 value) {
         this.clickListener = value;
     }
 

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.ClickListener;
-
 import utils.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,6 +24,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import n6.StyleableAttrs;
@@ -46,7 +45,7 @@ public final class ProductsView extends ConstraintLayout {
 
     public static final int DEFAULT_STATE;
 
-    public ClickListener clickListener;
+    public Function2 clickListener;
     public final TextView titleView;
     public final ImageView[] thumbnails;
     public final ImageView extraView;
@@ -223,11 +222,11 @@ public final class ProductsView extends ConstraintLayout {
         }
     }
 
-    public final ClickListener getClickListener() {
+    public final Function2 getClickListener() {
         return this.clickListener;
     }
 
-    public final void setClickListener(ClickListener value) {
+    public final void setClickListener(Function2 value) {
         this.clickListener = value;
     }
 

@@ -16,8 +16,6 @@ import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.m0_2;
 
-import b6.ClickListener;
-
 import h0.ViewHelpers;
 import h0.ViewIds;
 
@@ -25,6 +23,7 @@ import java.util.WeakHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import n6.StyleableAttrs;
@@ -43,7 +42,7 @@ public final class RatingView extends ConstraintLayout {
 
     public static final int DEFAULT_STYLE;
 
-    public ClickListener clickListener;
+    public Function2 clickListener;
     public int defaultStyle;
     public final Lazy typeProvider;
 
@@ -293,11 +292,11 @@ public final class RatingView extends ConstraintLayout {
         return (ViewType)this.typeProvider.getValue();
     }
 
-    public final ClickListener getClickListener() {
+    public final Function2 getClickListener() {
         return this.clickListener;
     }
 
-    public final void setClickListener(ClickListener value) {
+    public final void setClickListener(Function2 value) {
         this.clickListener = value;
     }
 
