@@ -3,14 +3,13 @@ package app.content;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.l0_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FavoritesPrefs {
     public final SharedPreferences prefs;
@@ -28,8 +27,8 @@ public final class FavoritesPrefs {
         boolean bl2 = string2 == null || string2.length() == 0;
         // A missing or empty value yields an empty list.
         if (bl2) return list;
-        for (String entry : (List<String>) i6.h_2.q0(string2, new String[]{";"})) {
-            List list2 = i6.h_2.q0(entry, new String[]{","});
+        for (String entry : (List<String>) StringsKt.split(string2, new String[]{";"}, false, 0)) {
+            List list2 = StringsKt.split(entry, new String[]{","}, false, 0);
             // Example: "3,7;5,2" gives (3,7) and (5,2). An entry without a comma or with a
             // non-number throws; fields after the second are ignored.
             Integer n = Integer.parseInt((String) list2.get(0));
@@ -52,7 +51,7 @@ public final class FavoritesPrefs {
         SharedPreferences prefs = this.prefs;
         Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         SharedPreferences.Editor editor = prefs.edit();
-        l0_2 transform = l0_2.o;
+        FavoriteKeyFormat transform = FavoriteKeyFormat.INSTANCE;
         StringBuilder sb = new StringBuilder();
         String string2 = "";
         String string3 = ";";
@@ -66,7 +65,7 @@ public final class FavoritesPrefs {
                 sb.append(string3);
             }
             Object element = iterator.next();
-            g5.e_2.a(sb, element, transform);
+            StringsKt.appendElement(sb, element, transform);
         }
         sb.append(string2);
         String joined = sb.toString();

@@ -12,11 +12,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,21 +64,21 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            g5.e_2.J(object);
-            String productsPath = j4.a_2.T("products", "products.json");
+            ResultKt.throwOnFailure(object);
+            String productsPath = String.join("/", "products", "products.json");
             BaseLoader loader = this.base;
             Context context = loader.app;
             App app = loader.app;
             InputStream stream = context.getAssets().open(productsPath);
             Intrinsics.checkNotNullExpressionValue(stream, "base.assets.open(fileName)");
-            Charset charset = i6.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it in an
             // 8192-char buffer.
             BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
             String productsJson;
             try {
-                productsJson = g5.e_2.v(bufferedReader);
+                productsJson = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
@@ -101,17 +106,17 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
 
             ArrayList topics = loader.topics;
             topics.clear();
-            String topicsPath = j4.a_2.T("topics", "topics.json");
+            String topicsPath = String.join("/", "topics", "topics.json");
             // An unreadable topics asset leaves the app's own package as the only topic
             try {
                 InputStream topicsStream = app.getAssets().open(topicsPath);
                 Intrinsics.checkNotNullExpressionValue(topicsStream, "base.assets.open(fileName)");
-                Charset topicsCharset = i6.a_2.a;
+                Charset topicsCharset = Charsets.UTF_8;
                 InputStreamReader topicsReader = new InputStreamReader(topicsStream, topicsCharset);
                 BufferedReader topicsBufferedReader = (Object) topicsReader instanceof BufferedReader ? (BufferedReader) (Object) topicsReader : new BufferedReader(topicsReader, 8192);
                 String topicsJson;
                 try {
-                    topicsJson = g5.e_2.v(topicsBufferedReader);
+                    topicsJson = TextStreamsKt.readText(topicsBufferedReader);
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;
@@ -128,7 +133,7 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                 // propagates and aborts the load. The fallback topic has id 0.
                 String packageName = app.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "base.packageName");
-                topics.add(new TopicEntry(0, packageName, u5.h_2.j));
+                topics.add(new TopicEntry(0, packageName, CollectionsKt.emptyList()));
             }
 
             LinkedHashMap products = loader.products;
@@ -142,17 +147,17 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                 TopicEntry topic = (TopicEntry) iterator.next();
                 parts[1] = topic.packageName;
                 parts[2] = "source.json";
-                String sourcePath = j4.a_2.T(parts);
+                String sourcePath = String.join("/", parts);
                 // Not inside any catch: a missing source.json for one topic, including the
                 // fallback topic, aborts the load and leaves products holding only earlier topics.
                 InputStream sourceStream = app.getAssets().open(sourcePath);
                 Intrinsics.checkNotNullExpressionValue(sourceStream, "base.assets.open(fileName)");
-                Charset sourceCharset = i6.a_2.a;
+                Charset sourceCharset = Charsets.UTF_8;
                 InputStreamReader sourceReader = new InputStreamReader(sourceStream, sourceCharset);
                 BufferedReader sourceBufferedReader = (Object) sourceReader instanceof BufferedReader ? (BufferedReader) (Object) sourceReader : new BufferedReader(sourceReader, 8192);
                 String sourceJson;
                 try {
-                    sourceJson = g5.e_2.v(sourceBufferedReader);
+                    sourceJson = TextStreamsKt.readText(sourceBufferedReader);
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;
@@ -206,7 +211,7 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                     // Only the first topic with this id is searched; if its items lack the
                     // favorite, it is skipped even when a later topic shares the id.
                     if (topic.id == ((Number) favorite.getFirst()).intValue()) {
-                        for (ItemEntry item : (Iterable<ItemEntry>) u5.j_2.g1(topic.packageName, products)) {
+                        for (ItemEntry item : (Iterable<ItemEntry>) MapsKt.getValue(products, topic.packageName)) {
                             if (item.getId() == ((Number) favorite.getSecond()).intValue()) {
                                 // Marks the item object held in products, so anything reading
                                 // products sees the favorite.

@@ -22,7 +22,7 @@ public final class j_2 {
     public final boolean a(MenuItem item) {
         final AppActivity activity = fragment.appActivity();
         if (activity == null || item.getItemId() != R.id.settings) return false;
-        activity.showFragment(g5.e_2.C(new SettingsFragment()));
+        activity.showFragment(new SettingsFragment());
         return true;
     }
 }

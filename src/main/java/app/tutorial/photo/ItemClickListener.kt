@@ -117,7 +117,7 @@ class ItemClickListener(
                         // A selected product opens its store page, otherwise the more-apps screen
                         // opens.
                         item.selectedProduct?.let { openStore(it.packageName) }
-                            ?: run { showFragment(g5.e_2.C(MoreAppsFragment())) }
+                            ?: run { showFragment(MoreAppsFragment()) }
                     } else if (item is TutorialItem) {
                         val prefs = favoritesPrefs.prefs
                         // Every tutorial click counts toward the 10-opening prompt threshold,

@@ -3,11 +3,11 @@ package app.tutorial.photo;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import collections.CollectionsHelper;
 import models.Product;
 
 import udenity.draw.tutorials.howtodraw.AppActivity;
@@ -32,7 +32,7 @@ public final class ProductSelectionHandler extends Lambda<Object> implements Fun
         Intrinsics.checkNotNullParameter(unused, "<anonymous parameter 0>");
         AppActivity activity = this.activity;
         if (product2 == null) {
-            activity.setProducts(CollectionsHelper.listOf(new PaymentRequest()));
+            activity.setProducts(CollectionsKt.listOf(new PaymentRequest()));
         } else {
             activity.selectProduct(product2.id);
         }

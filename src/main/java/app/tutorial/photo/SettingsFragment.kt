@@ -35,7 +35,7 @@ class SettingsFragment : BaseFragment() {
         )
         binder(R.id.recyclerView, 2).apply { bindLayout() }.setItems(items, ItemClickCallback { _, item, _ ->
             when {
-                item is SettingItem && item.title == R.string.more_apps -> activity.showFragment(g5.e_2.C(MoreAppsFragment()))
+                item is SettingItem && item.title == R.string.more_apps -> activity.showFragment(MoreAppsFragment())
                 item is SettingItem -> {
                     activity.favoritesPrefs.prefs.edit().putBoolean("rating_completed", true).apply()
                     activity.openStore(activity.packageName)

@@ -25,7 +25,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: activity.getFragmentManager().popBackStack(); break;
             case 1: ((TutorialsCategoriesFragment) fragment).getDrawerLayout().openDrawer(Gravity.START); break;
-            default: activity.showFragment(g5.e_2.C(new MoreAppsFragment()));
+            default: activity.showFragment(new MoreAppsFragment());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -54,7 +55,7 @@ public final class TutorialLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g5.e_2.J(result);
+        ResultKt.throwOnFailure(result);
         final BaseLoader loader = activity.content();
         if (label == 0) {
             label = 1;

@@ -49,5 +49,5 @@ class AppActivity : Activity() {
 	}
 
 	/** Shows the More apps screen. */
-	fun setProducts(products: List<*>) = showFragment(g5.e_2.C(MoreAppsFragment()))
+	fun setProducts(products: List<*>) = showFragment(MoreAppsFragment())
 }
