@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n6.StyleableAttrs;
-
 import s.ConstraintParams;
 
 import t6.ButtonClickAdapter;
+
+import udenity.draw.rockets.R;
 
 /**
  * Three buttons, each a LinearLayout holding an icon and a label. Index 0 is start, 1 is center
@@ -48,49 +48,49 @@ public final class ButtonsView extends ConstraintLayout {
         super(context, attrs);
 
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.BUTTONS_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ButtonsView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr… R.styleable.ButtonsView)");
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
-        int direction = a.getInteger(11, 0);
+        int direction = a.getInteger(R.styleable.ButtonsView_iconOrientation, 0);
 
         // Defaults are dp converted to px and truncated. At density 2.75, 6dp gives 16 px and 48dp
         // gives 132 px.
-        int margin = a.getDimensionPixelSize(13, (int)(6 * dm.density));
-        float elevation = a.getDimension(5, 0f);
-        int roundedSize = a.getDimensionPixelSize(12, (int)(48 * dm.density));
+        int margin = a.getDimensionPixelSize(R.styleable.ButtonsView_margin, (int)(6 * dm.density));
+        float elevation = a.getDimension(R.styleable.ButtonsView_elevation, 0f);
+        int roundedSize = a.getDimensionPixelSize(R.styleable.ButtonsView_iconSize, (int)(48 * dm.density));
         // This is already in px, so the labels apply it with COMPLEX_UNIT_PX to avoid scaling it
         // twice.
-        int textSize = a.getDimensionPixelSize(19, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, dm));
+        int textSize = a.getDimensionPixelSize(R.styleable.ButtonsView_textSize, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, dm));
 
-        Drawable startBackground = a.getDrawable(14);
+        Drawable startBackground = a.getDrawable(R.styleable.ButtonsView_startBackground);
         if (startBackground != null) {
-            int startBackgroundColor = a.getColor(15, 0);
+            int startBackgroundColor = a.getColor(R.styleable.ButtonsView_startBackgroundColor, 0);
             // A color of 0 means no tint was given, so the drawable keeps its own colors.
             if (startBackgroundColor != 0) startBackground.setTint(startBackgroundColor);
         }
-        Drawable endBackground = a.getDrawable(6);
+        Drawable endBackground = a.getDrawable(R.styleable.ButtonsView_endBackground);
         if (endBackground != null) {
-            int endBackgroundColor = a.getColor(7, 0);
+            int endBackgroundColor = a.getColor(R.styleable.ButtonsView_endBackgroundColor, 0);
             if (endBackgroundColor != 0) endBackground.setTint(endBackgroundColor);
         }
-        Drawable centerBackground = a.getDrawable(0);
+        Drawable centerBackground = a.getDrawable(R.styleable.ButtonsView_centerBackground);
         if (centerBackground != null) {
-            int centerBackgroundColor = a.getColor(1, 0);
+            int centerBackgroundColor = a.getColor(R.styleable.ButtonsView_centerBackgroundColor, 0);
             if (centerBackgroundColor != 0) centerBackground.setTint(centerBackgroundColor);
         }
 
-        Drawable startIcon = a.getDrawable(16);
-        Drawable endIcon = a.getDrawable(8);
-        Drawable centerIcon = a.getDrawable(2);
+        Drawable startIcon = a.getDrawable(R.styleable.ButtonsView_startIcon);
+        Drawable endIcon = a.getDrawable(R.styleable.ButtonsView_endIcon);
+        Drawable centerIcon = a.getDrawable(R.styleable.ButtonsView_centerIcon);
 
-        String startLabel = a.getString(17);
-        String endLabel = a.getString(9);
-        String centerLabel = a.getString(3);
+        String startLabel = a.getString(R.styleable.ButtonsView_startLabel);
+        String endLabel = a.getString(R.styleable.ButtonsView_endLabel);
+        String centerLabel = a.getString(R.styleable.ButtonsView_centerLabel);
 
-        int startTextColor = a.getColor(18, Color.BLACK);
-        int endTextColor = a.getColor(10, Color.BLACK);
-        int centerTextColor = a.getColor(4, Color.BLACK);
+        int startTextColor = a.getColor(R.styleable.ButtonsView_startTextColor, Color.BLACK);
+        int endTextColor = a.getColor(R.styleable.ButtonsView_endTextColor, Color.BLACK);
+        int centerTextColor = a.getColor(R.styleable.ButtonsView_centerTextColor, Color.BLACK);
 
         // Every attribute is read before this point. The TypedArray must not be used after
         // recycling.

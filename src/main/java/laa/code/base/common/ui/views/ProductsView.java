@@ -27,8 +27,6 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n6.StyleableAttrs;
-
 import core.ClickAction;
 
 import models.Product;
@@ -36,6 +34,8 @@ import models.Product;
 import s.ConstraintParams;
 
 import t6.ButtonClickAdapter;
+
+import udenity.draw.rockets.R;
 
 /**
  * A title above a row of square thumbnails, optionally followed by an extra button. Images arrive
@@ -57,24 +57,24 @@ public final class ProductsView extends ConstraintLayout {
         this.items = new ArrayList();
 
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PRODUCTS_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProductsView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…R.styleable.ProductsView)");
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
         // The default is 6dp converted to px and truncated.
-        int margin = a.getDimensionPixelSize(4, (int)(6 * dm.density));
-        String title = a.getString(7);
+        int margin = a.getDimensionPixelSize(R.styleable.ProductsView_margin, (int)(6 * dm.density));
+        String title = a.getString(R.styleable.ProductsView_title);
         if (title == null) {
             title = "";
         }
         // These fallbacks are raw pixels, not dp: 18 px text and 16 px corners at any density.
-        float textSize = a.getDimension(6, 18.0F);
-        int textColor = a.getColor(5, Color.BLACK);
+        float textSize = a.getDimension(R.styleable.ProductsView_textSize, 18.0F);
+        int textColor = a.getColor(R.styleable.ProductsView_textColor, Color.BLACK);
 
-        int count = a.getInteger(3, 3);
-        this.cornerRadius = a.getDimension(2, 16.0F);
-        Drawable buttonIcon = a.getDrawable(0);
-        int buttonIconColor = a.getColor(1, 0xffff0000);
+        int count = a.getInteger(R.styleable.ProductsView_count, 3);
+        this.cornerRadius = a.getDimension(R.styleable.ProductsView_cornerRadius, 16.0F);
+        Drawable buttonIcon = a.getDrawable(R.styleable.ProductsView_buttonIcon);
+        int buttonIconColor = a.getColor(R.styleable.ProductsView_buttonIconColor, 0xffff0000);
 
         a.recycle();
 

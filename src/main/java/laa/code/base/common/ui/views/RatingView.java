@@ -10,29 +10,25 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.m0_2;
 
-import h0.ViewHelpers;
-import h0.ViewIds;
-
-import java.util.WeakHashMap;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import n6.StyleableAttrs;
 
 import s.ConstraintParams;
 import s.GuidelineView;
 
 import t6.RatingClickAdapter;
 import t6.ViewType;
+
+import udenity.draw.rockets.R;
 
 /**
  * Three labels placed against three guidelines, with positions and constraints chosen by the
@@ -53,51 +49,51 @@ public final class RatingView extends ConstraintLayout {
         // This must exist before any getViewType call below.
         this.typeProvider = LazyKt.lazy(new m0_2(1, this));
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RATING_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…, R.styleable.RatingView)");
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
         // Defaults are 6dp margin, 12dp padding and 18sp text, each converted to px and truncated.
-        int margin = a.getDimensionPixelSize(3, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)6, dm)));
-        int padding = a.getDimensionPixelSize(6, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)12, dm)));
-        int textSize = a.getDimensionPixelSize(16, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float)18, dm)));
+        int margin = a.getDimensionPixelSize(R.styleable.RatingView_margin, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, dm)));
+        int padding = a.getDimensionPixelSize(R.styleable.RatingView_padding, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, dm)));
+        int textSize = a.getDimensionPixelSize(R.styleable.RatingView_textSize, (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, dm)));
 
-        int firstTextColor = a.getColor(17, Color.BLACK);
-        int secondTextColor = a.getColor(9, Color.BLACK);
-        int thirdTextColor = a.getColor(5, Color.BLACK);
+        int firstTextColor = a.getColor(R.styleable.RatingView_titleTextColor, Color.BLACK);
+        int secondTextColor = a.getColor(R.styleable.RatingView_positiveTextColor, Color.BLACK);
+        int thirdTextColor = a.getColor(R.styleable.RatingView_negativeTextColor, Color.BLACK);
 
-        Drawable secondBackground = a.getDrawable(7);
+        Drawable secondBackground = a.getDrawable(R.styleable.RatingView_positiveBackground);
         if (secondBackground != null) {
-            int secondBackgroundTint = a.getColor(8, 0);
+            int secondBackgroundTint = a.getColor(R.styleable.RatingView_positiveBackgroundTint, 0);
             // A tint of 0 means none was given, so the drawable keeps its own colors.
             if (secondBackgroundTint != 0) secondBackground.setTint(secondBackgroundTint);
         }
 
-        Drawable thirdBackground = a.getDrawable(4);
+        Drawable thirdBackground = a.getDrawable(R.styleable.RatingView_negativeBackground);
 
         // missing strings fall back to empty text
         String[] firstStrings = new String[3];
-        String string = a.getString(15);
+        String string = a.getString(R.styleable.RatingView_startTitle);
         firstStrings[0] = string == null ? "" : string;
-        string = a.getString(12);
+        string = a.getString(R.styleable.RatingView_rateTitle);
         firstStrings[1] = string == null ? "" : string;
-        string = a.getString(2);
+        string = a.getString(R.styleable.RatingView_feedbackTitle);
         firstStrings[2] = string == null ? "" : string;
 
         String[] secondStrings = new String[3];
-        string = a.getString(14);
+        string = a.getString(R.styleable.RatingView_startPositiveText);
         secondStrings[0] = string == null ? "" : string;
-        string = a.getString(11);
+        string = a.getString(R.styleable.RatingView_ratePositiveText);
         secondStrings[1] = string == null ? "" : string;
-        string = a.getString(1);
+        string = a.getString(R.styleable.RatingView_feedbackPositiveText);
         secondStrings[2] = string == null ? "" : string;
 
         String[] thirdStrings = new String[3];
-        string = a.getString(13);
+        string = a.getString(R.styleable.RatingView_startNegativeText);
         thirdStrings[0] = string == null ? "" : string;
-        string = a.getString(10);
+        string = a.getString(R.styleable.RatingView_rateNegativeText);
         thirdStrings[1] = string == null ? "" : string;
-        string = a.getString(0);
+        string = a.getString(R.styleable.RatingView_feedbackNegativeText);
         thirdStrings[2] = string == null ? "" : string;
 
         a.recycle();
@@ -105,21 +101,19 @@ public final class RatingView extends ConstraintLayout {
         // guideline1 is horizontal (orientation 0) and splits top from bottom. guideline2 and
         // guideline3 are vertical (orientation 1) and set the side insets the labels use.
         GuidelineView guideline1 = new GuidelineView(context);
-        // reading the map makes sure the view helpers are initialized
-        WeakHashMap viewMap = ViewHelpers.viewMap;
-        guideline1.setId(ViewIds.generateViewId());
+        guideline1.setId(View.generateViewId());
         ConstraintParams guideline1Params = new ConstraintParams(0, 0);
         guideline1Params.orientation = 0;
         guideline1.setLayoutParams(guideline1Params);
 
         GuidelineView guideline2 = new GuidelineView(context);
-        guideline2.setId(ViewIds.generateViewId());
+        guideline2.setId(View.generateViewId());
         ConstraintParams guideline2Params = new ConstraintParams(0, 0);
         guideline2Params.orientation = 1;
         guideline2.setLayoutParams(guideline2Params);
 
         GuidelineView guideline3 = new GuidelineView(context);
-        guideline3.setId(ViewIds.generateViewId());
+        guideline3.setId(View.generateViewId());
         ConstraintParams guideline3Params = new ConstraintParams(0, 0);
         guideline3Params.orientation = 1;
         guideline3.setLayoutParams(guideline3Params);
@@ -129,32 +123,32 @@ public final class RatingView extends ConstraintLayout {
         // keeps 66 %.
         switch (this.getViewType().ordinal()) {
             case 1:
-                guideline1.setGuidelinePercent((float)0.5);
-                guideline2.setGuidelinePercent((float)0.1);
-                guideline3.setGuidelinePercent((float)0.9);
+                guideline1.setGuidelinePercent(0.5f);
+                guideline2.setGuidelinePercent(0.1f);
+                guideline3.setGuidelinePercent(0.9f);
                 break;
             case 0:
-                guideline2.setGuidelinePercent((float)0.1);
-                guideline3.setGuidelinePercent((float)0.9);
+                guideline2.setGuidelinePercent(0.1f);
+                guideline3.setGuidelinePercent(0.9f);
                 break;
             // No side insets are set for ordinal 2, whose labels use the parent edges instead.
             case 2:
-                guideline1.setGuidelinePercent((float)0.5);
+                guideline1.setGuidelinePercent(0.5f);
                 break;
             case 3:
-                guideline1.setGuidelinePercent((float)0.5);
-                guideline2.setGuidelinePercent((float)0.12);
-                guideline3.setGuidelinePercent((float)0.88);
+                guideline1.setGuidelinePercent(0.5f);
+                guideline2.setGuidelinePercent(0.12f);
+                guideline3.setGuidelinePercent(0.88f);
                 break;
             case 4:
-                guideline1.setGuidelinePercent((float)0.5);
-                guideline2.setGuidelinePercent((float)0.03);
-                guideline3.setGuidelinePercent((float)0.97);
+                guideline1.setGuidelinePercent(0.5f);
+                guideline2.setGuidelinePercent(0.03f);
+                guideline3.setGuidelinePercent(0.97f);
                 break;
             case 5:
-                guideline1.setGuidelinePercent((float)0.5);
-                guideline2.setGuidelinePercent((float)0.17);
-                guideline3.setGuidelinePercent((float)0.83);
+                guideline1.setGuidelinePercent(0.5f);
+                guideline2.setGuidelinePercent(0.17f);
+                guideline3.setGuidelinePercent(0.83f);
         }
 
         this.addView(guideline1);
@@ -162,10 +156,10 @@ public final class RatingView extends ConstraintLayout {
         this.addView(guideline3);
 
         TextView firstLabel = new TextView(context);
-        firstLabel.setId(ViewIds.generateViewId());
+        firstLabel.setId(View.generateViewId());
         firstLabel.setGravity(Gravity.CENTER);
         firstLabel.setTextColor(firstTextColor);
-        firstLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+        firstLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         firstLabel.setTypeface(firstLabel.getTypeface(), Typeface.BOLD);
         // Equal minimum and maximum fix the first label at two lines tall, so the labels below it
         // keep their place whatever its text.
@@ -175,21 +169,21 @@ public final class RatingView extends ConstraintLayout {
         firstLabel.setPadding(padding, padding, padding, padding);
 
         TextView secondLabel = new TextView(context);
-        secondLabel.setId(ViewIds.generateViewId());
+        secondLabel.setId(View.generateViewId());
         secondLabel.setGravity(Gravity.CENTER);
         secondLabel.setBackground(secondBackground);
         secondLabel.setTextColor(secondTextColor);
-        secondLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+        secondLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         secondLabel.setMaxLines(1);
         secondLabel.setEllipsize(TextUtils.TruncateAt.END);
         secondLabel.setPadding(padding, padding, padding, padding);
 
         TextView thirdLabel = new TextView(context);
-        thirdLabel.setId(ViewIds.generateViewId());
+        thirdLabel.setId(View.generateViewId());
         thirdLabel.setGravity(Gravity.CENTER);
         thirdLabel.setBackground(thirdBackground);
         thirdLabel.setTextColor(thirdTextColor);
-        thirdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+        thirdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         thirdLabel.setMaxLines(1);
         thirdLabel.setEllipsize(TextUtils.TruncateAt.END);
         thirdLabel.setPadding(padding, padding, padding, padding);
