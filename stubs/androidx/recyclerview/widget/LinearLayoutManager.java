@@ -1,11 +1,9 @@
 // Stand-in for androidx LinearLayoutManager (the AAR can't be used from Maven): tells RecyclerView to show a vertical list.
 package androidx.recyclerview.widget;
 
-public class LinearLayoutManager {
-    /** 1 = vertical; only vertical lists are laid out. */
-    public final int orientation;
+import android.content.Context;
 
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+public class LinearLayoutManager {
+    public LinearLayoutManager(Context context) {
     }
 }

@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import h1.g1_2;
-import h1.i0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,22 +17,57 @@ import java.util.List;
  * holding the item views of that row.
  */
 public class RecyclerView extends ScrollView {
+    /** Holds one item view and its adapter position. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        /** Set by the RecyclerView each time it binds this holder; -1 until then. */
+        private int position = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** Creates and binds the view holders, and tells the RecyclerViews it is set on of changes. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<RecyclerView> attached = new ArrayList<>();
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        /** The whole data set changed: every attached RecyclerView rebuilds all its items. */
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : new ArrayList<>(attached)) {
+                view.rebuild();
+            }
+        }
+
+        /** The attached RecyclerViews bind their existing holder at position again. */
+        public final void notifyItemChanged(int position) {
+            for (RecyclerView view : new ArrayList<>(attached)) {
+                view.rebind(position);
+            }
+        }
+    }
+
     private final LinearLayout content;
-    private final List<g1_2> holders = new ArrayList<>();
-    private i0_2<g1_2> adapter;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private Adapter<ViewHolder> adapter;
     private LinearLayoutManager layoutManager;
-
-    private final i0_2.Observer.Callback callback = new i0_2.Observer.Callback() {
-        @Override
-        public void onDataSetChanged() {
-            rebuild();
-        }
-
-        @Override
-        public void onItemChanged(int position) {
-            rebind(position);
-        }
-    };
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -49,18 +81,18 @@ public class RecyclerView extends ScrollView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public i0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(i0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregister(callback);
+            this.adapter.attached.remove(this);
         }
-        this.adapter = (i0_2<g1_2>) adapter;
-        if (adapter != null) {
-            adapter.a.register(callback);
+        this.adapter = (Adapter<ViewHolder>) adapter;
+        if (adapter != null && !adapter.attached.contains(this)) {
+            adapter.attached.add(this);
         }
         rebuild();
     }
@@ -79,7 +111,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Scrolls so that the item at position is at the top. */
-    public void Z(int position) {
+    public void scrollToPosition(int position) {
         if (position < 0 || position >= holders.size()) {
             return;
         }
@@ -97,7 +129,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** The holder built for position, or null when there is none. */
-    public g1_2 findViewHolderForAdapterPosition(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         if (position < 0 || position >= holders.size()) {
             return null;
         }
@@ -114,15 +146,15 @@ public class RecyclerView extends ScrollView {
                 ? (GridLayoutManager) layoutManager : null;
         LinearLayout row = null;
         int usedSpans = 0;
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            g1_2 holder = adapter.onCreateViewHolder(this, adapter.c(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             View item = holder.itemView;
             if (item.getParent() != null) {
                 throw new IllegalStateException(
                         "ViewHolder views must not be attached when created; inflate with attachToRoot false");
             }
-            holder.adapterPosition = position;
+            holder.position = position;
             adapter.onBindViewHolder(holder, position);
             holders.add(holder);
             LinearLayout.LayoutParams params = toLinearParams(item.getLayoutParams());
@@ -131,7 +163,7 @@ public class RecyclerView extends ScrollView {
                 continue;
             }
             int spanCount = Math.max(1, grid.spanCount);
-            int span = grid.T == null ? 1 : grid.T.c(position);
+            int span = grid.spanSizeLookup == null ? 1 : grid.spanSizeLookup.getSpanSize(position);
             span = Math.max(1, Math.min(span, spanCount));
             if (row == null || usedSpans + span > spanCount) {
                 row = new LinearLayout(getContext());
@@ -152,8 +184,8 @@ public class RecyclerView extends ScrollView {
         if (adapter == null || position < 0 || position >= holders.size()) {
             return;
         }
-        g1_2 holder = holders.get(position);
-        holder.adapterPosition = position;
+        ViewHolder holder = holders.get(position);
+        holder.position = position;
         adapter.onBindViewHolder(holder, position);
     }
 

@@ -2,12 +2,12 @@ package app.catalog;
 
 import android.view.View;
 
-import h1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * listener stays null until set, and every shown click handler ignores clicks while it is null.
  */
-public abstract class BaseViewHolder extends g1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public ItemClickCallback listener;
 
     protected BaseViewHolder(View view) {

@@ -1,17 +1,16 @@
 package app.catalog;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import h1.i0_2;
 
 import udenity.draw.rockets.R;
 
 /**
  * Full-width rows take all spanCount spans, and every other row takes one.
  */
-public final class FullWidthSpanLookup extends h1.v_2 {
+public final class FullWidthSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int type;
     public final RecyclerView recyclerView;
     public final int spanCount;
@@ -23,24 +22,24 @@ public final class FullWidthSpanLookup extends h1.v_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         switch (type) {
             case 0: {
-                final i0_2 adapter = recyclerView.getAdapter();
+                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 Intrinsics.checkNotNull(adapter);
 
                 // These checks match only if the adapter returns layout resource ids as view
                 // types.
-                final int type = adapter.c(position);
+                final int type = adapter.getItemViewType(position);
                 final boolean fullLine = type == R.layout.item_direct_product || type == R.layout.item_subtitle;
                 return fullLine ? spanCount : 1;
             }
 
             default: {
-                final i0_2 adapter = recyclerView.getAdapter();
+                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 Intrinsics.checkNotNull(adapter);
 
-                final int type = adapter.c(position);
+                final int type = adapter.getItemViewType(position);
                 final boolean fullLine = type == R.layout.item_buttons || type == R.layout.item_direct_product ||
                                         type == R.layout.item_products || type == R.layout.item_subtitle       ||
                                         type == R.layout.item_social   || type == R.layout.item_rating;

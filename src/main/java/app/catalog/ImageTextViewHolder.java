@@ -31,6 +31,6 @@ public final class ImageTextViewHolder extends BaseViewHolder {
         textView.setText(item.count);
         // Each bind sets a new listener tied to the current item, so a recycled holder reports the
         // item it now shows.
-        a.setOnClickListener(new ItemClickListener(this, item, 1));
+        itemView.setOnClickListener(new ItemClickListener(this, item, 1));
     }
 }

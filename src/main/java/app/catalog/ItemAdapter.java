@@ -1,11 +1,11 @@
 package app.catalog;
 
-import h1.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ItemAdapter extends i0_2<BaseViewHolder> {
+public abstract class ItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public List items = new ArrayList();
     public ItemClickCallback listener;
 
@@ -13,7 +13,7 @@ public abstract class ItemAdapter extends i0_2<BaseViewHolder> {
      * Returns items.size(), so replacing items changes the count.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With no listener set, the click is ignored.
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    listener.onItemClick(view, item, viewHolder.c());
+                    listener.onItemClick(view, item, viewHolder.getAdapterPosition());
                 }
             } break;
             case 1: {
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    listener.onItemClick(view, item, viewHolder.c());
+                    listener.onItemClick(view, item, viewHolder.getAdapterPosition());
                 }
             } break;
             case 2: {
@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    listener.onItemClick(view, item, viewHolder.c());
+                    listener.onItemClick(view, item, viewHolder.getAdapterPosition());
                 }
             } break;
             case 3: {
@@ -76,7 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    listener.onItemClick(view, item, viewHolder.c());
+                    listener.onItemClick(view, item, viewHolder.getAdapterPosition());
                 }
             } break;
             default: {
@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ItemClickCallback listener = viewHolder.listener;
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    listener.onItemClick(view, item, viewHolder.c());
+                    listener.onItemClick(view, item, viewHolder.getAdapterPosition());
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.catalog
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
 import model.DetailedProduct
 import udenity.draw.rockets.R
 import utils.ImageLoader
@@ -61,7 +61,7 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 		}
 	}
 
-	override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 		return when (this.viewType) {
 			0 -> {
 				// Here viewType is the layout id from getItemViewType, while this.viewType picks

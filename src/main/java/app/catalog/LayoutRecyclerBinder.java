@@ -35,8 +35,7 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
                 recyclerView.setHasFixedSize(true);
                 // Only kind 0 turns off item animation.
                 recyclerView.setItemAnimator(null);
-                recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 break;
             case 1: {
                 recyclerView = super.recyclerView;
@@ -46,12 +45,11 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
                 // The span count comes from resources, so it can differ by configuration.
                 // Full-width rows take all of it.
                 final int spans = recyclerView.getResources().getInteger(R.integer.columns_products);
-                recyclerView.getContext();
-                final GridLayoutManager manager = new GridLayoutManager(spans);
+                final GridLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), spans);
                 {
                     // Lookup type 0 widens only direct-product and subtitle rows. The tutorial
                     // grid uses type 1, which widens more layouts.
-                    manager.T = new FullWidthSpanLookup(recyclerView, spans, 0);
+                    manager.setSpanSizeLookup(new FullWidthSpanLookup(recyclerView, spans, 0));
                     recyclerView.setLayoutManager(manager);
                 }
             } break;
@@ -59,8 +57,7 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
                 recyclerView = super.recyclerView;
                 Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             } break;
             default: {
                 recyclerView = super.recyclerView;
@@ -68,10 +65,9 @@ public final class LayoutRecyclerBinder extends RecyclerBinder {
                 recyclerView.setHasFixedSize(true);
 
                 final int spans = recyclerView.getResources().getInteger(R.integer.columns_tutorials);
-                recyclerView.getContext();
-                final GridLayoutManager manager = new GridLayoutManager(spans);
+                final GridLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), spans);
                 {
-                    manager.T = new FullWidthSpanLookup(recyclerView, spans, 1);
+                    manager.setSpanSizeLookup(new FullWidthSpanLookup(recyclerView, spans, 1));
                     recyclerView.setLayoutManager(manager);
                 }
             } break;

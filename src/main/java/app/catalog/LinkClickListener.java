@@ -31,7 +31,7 @@ public final class LinkClickListener implements View.OnClickListener {
             // The link is overwritten on each click, so the callback sees the button that was
             // pressed.
             item.link = link;
-            listener.onItemClick(view, item, owner.c());
+            listener.onItemClick(view, item, owner.getAdapterPosition());
         }
     }
 }

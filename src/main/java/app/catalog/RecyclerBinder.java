@@ -2,8 +2,6 @@ package app.catalog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.i0_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,17 +33,17 @@ public abstract class RecyclerBinder {
 
         // A new adapter is built on every call, so the old list and listener are not carried over.
         adapter.items = list;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         adapter.listener = listener;
         recyclerView.setAdapter(adapter);
 
-        if (scrollToTop) recyclerView.Z(0);
+        if (scrollToTop) recyclerView.scrollToPosition(0);
     }
 
     public final void clear() {
         final RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            final i0_2 adapter = recyclerView.getAdapter();
+            final RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // Drops the adapter's reference to the callback before detaching it.
             if (adapter instanceof ItemAdapter) ((ItemAdapter)adapter).listener = null;
             recyclerView.setAdapter(null);

@@ -45,7 +45,7 @@ public final class StateClickHandler extends Lambda<Object> implements Function2
                     // The item changes before the callback, so the listener reads the new state
                     // from the item itself.
                     item.state = state;
-                    listener.onItemClick(view, item, holder.c());
+                    listener.onItemClick(view, item, holder.getAdapterPosition());
                 }
             } break;
             case 1: {
@@ -60,7 +60,7 @@ public final class StateClickHandler extends Lambda<Object> implements Function2
                 if (listener != null) {
                     final ProductsItem item = (ProductsItem)this.item;
                     item.selectedProduct = product;
-                    listener.onItemClick(view, item, holder.c());
+                    listener.onItemClick(view, item, holder.getAdapterPosition());
                 }
             } break;
             default: {
@@ -75,7 +75,7 @@ public final class StateClickHandler extends Lambda<Object> implements Function2
                 if (listener != null) {
                     final StatusItem item = (StatusItem)this.item;
                     item.status = status;
-                    listener.onItemClick(view, item, holder.c());
+                    listener.onItemClick(view, item, holder.getAdapterPosition());
                 }
             }
         }

@@ -31,7 +31,7 @@ public class ListRulesTest {
     static List<Integer> spans(RecyclerView list, int type) {
         FullWidthSpanLookup lookup = new FullWidthSpanLookup(list, 2, type);
         List<Integer> spans = new ArrayList<>();
-        for (int i = 0; i < items(list).size(); i++) spans.add(lookup.c(i));
+        for (int i = 0; i < items(list).size(); i++) spans.add(lookup.getSpanSize(i));
         return spans;
     }
 
