@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import s.ConstraintParams;
-import s.GuidelineView;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +15,60 @@ import java.util.List;
  * with a child of that row, going before or after that child as the chain says.
  */
 public class ConstraintLayout extends ViewGroup {
+    /** Margins plus the constraint fields the app sets. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public static final int PARENT_ID = 0;
+
+        // Each names a view id; -1 = unset, 0 = the parent.
+        public int topToTop = -1;
+        public int bottomToBottom = -1;
+        public int startToStart = -1;
+        public int endToEnd = -1;
+        public int startToEnd = -1;
+        public int endToStart = -1;
+        public int topToBottom = -1;
+        public int bottomToTop = -1;
+        public int orientation = -1;
+        /** Width to height, like "1:1" or "1:2". */
+        public String dimensionRatio;
+        /** 0 = unset, counted as 1. */
+        public float horizontalWeight = 0;
+        public float guidePercent = -1;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        /** Reads layout_width, layout_height and the margins from XML. */
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        /** Copies the size and margins, and the constraints when source is a LayoutParams. */
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+            if (source instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) source;
+                setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+            }
+            if (source instanceof LayoutParams) {
+                LayoutParams other = (LayoutParams) source;
+                topToTop = other.topToTop;
+                bottomToBottom = other.bottomToBottom;
+                startToStart = other.startToStart;
+                endToEnd = other.endToEnd;
+                startToEnd = other.startToEnd;
+                endToStart = other.endToStart;
+                topToBottom = other.topToBottom;
+                bottomToTop = other.bottomToTop;
+                orientation = other.orientation;
+                dimensionRatio = other.dimensionRatio;
+                horizontalWeight = other.horizontalWeight;
+                guidePercent = other.guidePercent;
+            }
+        }
+    }
+
     private final List<List<View>> rows = new ArrayList<>();
     private final List<Integer> rowHeights = new ArrayList<>();
 
@@ -39,7 +90,7 @@ public class ConstraintLayout extends ViewGroup {
             for (List<View> row : rows) {
                 int rowWidth = 0;
                 for (View child : row) {
-                    ConstraintParams lp = params(child);
+                    LayoutParams lp = params(child);
                     child.measure(wrap, getChildMeasureSpec(heightMeasureSpec,
                             padV + lp.topMargin + lp.bottomMargin, ViewGroup.LayoutParams.WRAP_CONTENT));
                     rowWidth += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
@@ -59,7 +110,7 @@ public class ConstraintLayout extends ViewGroup {
             int used = 0;
             float weights = 0;
             for (View child : row) {
-                ConstraintParams lp = params(child);
+                LayoutParams lp = params(child);
                 used += lp.leftMargin + lp.rightMargin;
                 if (lp.width == 0) {
                     weights += weight(lp);
@@ -72,7 +123,7 @@ public class ConstraintLayout extends ViewGroup {
             int left = Math.max(0, inner - used);
             int shared = 0;
             for (View child : row) {
-                ConstraintParams lp = params(child);
+                LayoutParams lp = params(child);
                 if (lp.width == 0) {
                     int width = weights > 0 ? (int) (left * weight(lp) / weights) : 0;
                     shared += width;
@@ -82,7 +133,7 @@ public class ConstraintLayout extends ViewGroup {
             }
             int rowHeight = 0;
             for (View child : row) {
-                ConstraintParams lp = params(child);
+                LayoutParams lp = params(child);
                 rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
             }
             rowHeights.add(rowHeight);
@@ -92,7 +143,7 @@ public class ConstraintLayout extends ViewGroup {
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof GuidelineView) {
+            if (child instanceof Guideline) {
                 int zero = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
                 child.measure(zero, zero);
             }
@@ -107,7 +158,7 @@ public class ConstraintLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof GuidelineView) {
+            if (child instanceof Guideline) {
                 child.layout(0, 0, 0, 0);
             }
         }
@@ -116,7 +167,7 @@ public class ConstraintLayout extends ViewGroup {
             int rowHeight = rowHeights.get(i);
             int x = getPaddingLeft();
             for (View child : rows.get(i)) {
-                ConstraintParams lp = params(child);
+                LayoutParams lp = params(child);
                 int w = child.getMeasuredWidth();
                 int h = child.getMeasuredHeight();
                 int top = y + lp.topMargin;
@@ -134,22 +185,22 @@ public class ConstraintLayout extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new ConstraintParams(ConstraintParams.WRAP_CONTENT, ConstraintParams.WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new ConstraintParams(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new ConstraintParams(p);
+        return new LayoutParams(p);
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof ConstraintParams;
+        return p instanceof LayoutParams;
     }
 
     private void buildRows() {
@@ -157,7 +208,7 @@ public class ConstraintLayout extends ViewGroup {
         List<View> row = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof GuidelineView || child.getVisibility() == View.GONE) {
+            if (child instanceof Guideline || child.getVisibility() == View.GONE) {
                 continue;
             }
             int slot = row == null ? -1 : chainSlot(row, child);
@@ -173,10 +224,10 @@ public class ConstraintLayout extends ViewGroup {
 
     /** Where child goes in row when chained to one of its children, or -1 when it is not. */
     private static int chainSlot(List<View> row, View child) {
-        ConstraintParams cp = params(child);
+        LayoutParams cp = params(child);
         for (int i = 0; i < row.size(); i++) {
             View member = row.get(i);
-            ConstraintParams mp = params(member);
+            LayoutParams mp = params(member);
             if (names(cp.endToStart, member) || names(mp.startToEnd, child)) {
                 return i;
             }
@@ -191,7 +242,7 @@ public class ConstraintLayout extends ViewGroup {
         return id > 0 && id == view.getId();
     }
 
-    private void measureInRow(View child, ConstraintParams lp, int childWidthSpec, int heightMeasureSpec, int padV) {
+    private void measureInRow(View child, LayoutParams lp, int childWidthSpec, int heightMeasureSpec, int padV) {
         int vMargins = lp.topMargin + lp.bottomMargin;
         float ratio = lp.height == 0 ? ratio(lp.dimensionRatio) : 0;
         if (ratio > 0) {
@@ -225,20 +276,20 @@ public class ConstraintLayout extends ViewGroup {
         }
     }
 
-    private static float weight(ConstraintParams lp) {
+    private static float weight(LayoutParams lp) {
         return lp.horizontalWeight > 0 ? lp.horizontalWeight : 1;
     }
 
-    private static boolean hasTop(ConstraintParams lp) {
+    private static boolean hasTop(LayoutParams lp) {
         return lp.topToTop != -1 || lp.topToBottom != -1;
     }
 
-    private static boolean hasBottom(ConstraintParams lp) {
+    private static boolean hasBottom(LayoutParams lp) {
         return lp.bottomToBottom != -1 || lp.bottomToTop != -1;
     }
 
-    private static ConstraintParams params(View child) {
-        // addView makes sure every child carries ConstraintParams (checkLayoutParams).
-        return (ConstraintParams) child.getLayoutParams();
+    private static LayoutParams params(View child) {
+        // addView makes sure every child carries these LayoutParams (checkLayoutParams).
+        return (LayoutParams) child.getLayoutParams();
     }
 }

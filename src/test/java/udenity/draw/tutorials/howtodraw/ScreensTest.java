@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -49,7 +50,6 @@ import app.tutorial.photo.MoreAppsFragment;
 import app.tutorial.photo.SettingsFragment;
 import app.tutorial.photo.TutorialsCategoriesFragment;
 import laa.code.base.common.ui.views.ProductsView;
-import s.ConstraintParams;
 import udenity.draw.rockets.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -204,8 +204,8 @@ public class ScreensTest {
         // A row of one thumbnail chains it from the parent start to the extra button.
         ProductsView one = new ProductsView(activity, Robolectric.buildAttributeSet()
             .addAttribute(R.attr.count, "1").addAttribute(R.attr.buttonIcon, "@drawable/ic_more_apps").build());
-        ConstraintParams params = (ConstraintParams) one.thumbnails[0].getLayoutParams();
-        assertEquals(ConstraintParams.PARENT_ID, params.startToStart);
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) one.thumbnails[0].getLayoutParams();
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.startToStart);
         assertEquals(one.extraView.getId(), params.endToStart);
     }
 

@@ -20,8 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import s.ConstraintParams;
-
 import t6.ButtonClickAdapter;
 
 import udenity.draw.rockets.R;
@@ -148,16 +146,16 @@ public final class ButtonsView extends ConstraintLayout {
             int itemIndex = index++;
             // Width 0 lets the start, center and end chain share the parent width, while the
             // height wraps the content.
-            ConstraintParams params = new ConstraintParams(0, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(margin, margin, margin, margin);
-            params.topToTop = 0;
-            params.bottomToBottom = 0;
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             if (itemIndex == 0) {
-                params.startToStart = 0;
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 params.endToStart = this.layouts[1].getId();
             } else if (itemIndex == 2) {
                 params.startToEnd = this.layouts[1].getId();
-                params.endToEnd = 0;
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             } else {
                 params.startToEnd = this.layouts[0].getId();
                 params.endToStart = this.layouts[2].getId();
@@ -191,7 +189,7 @@ public final class ButtonsView extends ConstraintLayout {
         for (int position = 0; position < length; ++position) {
             View item = labelItems[position];
             int itemIndex = index++;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConstraintParams.WRAP_CONTENT, ConstraintParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = this.layouts[itemIndex].getOrientation() == LinearLayout.VERTICAL ? Gravity.CENTER_HORIZONTAL : Gravity.CENTER_VERTICAL;
             if (this.layouts[itemIndex].getOrientation() == LinearLayout.VERTICAL) {
                 // With a margin of 16, vertical gives 8, 0, 8, 16 (start, top, end, bottom) and

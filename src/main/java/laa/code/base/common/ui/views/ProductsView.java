@@ -31,8 +31,6 @@ import core.ClickAction;
 
 import models.Product;
 
-import s.ConstraintParams;
-
 import t6.ButtonClickAdapter;
 
 import udenity.draw.rockets.R;
@@ -119,11 +117,11 @@ public final class ProductsView extends ConstraintLayout {
 
         this.extraView.setContentDescription(null);
 
-        ConstraintParams titleParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(margin, margin, margin, 0);
-        titleParams.topToTop = 0;
-        titleParams.startToStart = 0;
-        titleParams.endToEnd = 0;
+        titleParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        titleParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        titleParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         this.titleView.setLayoutParams(titleParams);
         this.addView(this.titleView);
 
@@ -131,33 +129,33 @@ public final class ProductsView extends ConstraintLayout {
             ImageView thumbnailView = this.thumbnails[i];
             // Width and height 0 with a ratio of 1:1 make each thumbnail a square sized by the
             // horizontal chain.
-            ConstraintParams thumbnailParams = new ConstraintParams(0, 0);
+            ConstraintLayout.LayoutParams thumbnailParams = new ConstraintLayout.LayoutParams(0, 0);
             thumbnailParams.setMargins(margin, margin, margin, margin);
             thumbnailParams.dimensionRatio = "1:1";
             // With count 3 and the extra button, the weights sum to 1+1+1+0.5 = 3.5. Each
             // thumbnail then gets 1/3.5 of the chain width and the button half of that.
             thumbnailParams.horizontalWeight = 1.0F;
-            thumbnailParams.bottomToBottom = 0;
+            thumbnailParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             thumbnailParams.topToBottom = this.titleView.getId();
             // The first thumbnail links to the parent start, middle ones link to both neighbours,
             // and the last ends at the extra button if there is one, otherwise at the parent end.
             // A lone thumbnail is both first and last.
             if (i == 0 && this.thumbnails.length > 1) {
-                thumbnailParams.startToStart = 0;
+                thumbnailParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 thumbnailParams.endToStart = this.thumbnails[1].getId();
             } else if (i != this.thumbnails.length - 1) {
                 thumbnailParams.startToEnd = this.thumbnails[i - 1].getId();
                 thumbnailParams.endToStart = this.thumbnails[i + 1].getId();
             } else {
                 if (i == 0) {
-                    thumbnailParams.startToStart = 0;
+                    thumbnailParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 } else {
                     thumbnailParams.startToEnd = this.thumbnails[i - 1].getId();
                 }
                 if (buttonIcon != null) {
                     thumbnailParams.endToStart = this.extraView.getId();
                 } else {
-                    thumbnailParams.endToEnd = 0;
+                    thumbnailParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 }
             }
 
@@ -168,13 +166,13 @@ public final class ProductsView extends ConstraintLayout {
         if (buttonIcon != null) {
             this.extraView.setImageDrawable(buttonIcon);
             this.extraView.setImageTintList(ColorStateList.valueOf(buttonIconColor));
-            ConstraintParams extraParams = new ConstraintParams(0, 0);
+            ConstraintLayout.LayoutParams extraParams = new ConstraintLayout.LayoutParams(0, 0);
             extraParams.setMargins(margin, margin, margin, margin);
             // A ratio of 1:2 makes the button twice as tall as it is wide.
             extraParams.dimensionRatio = "1:2";
             extraParams.horizontalWeight = 0.5F;
-            extraParams.bottomToBottom = 0;
-            extraParams.endToEnd = 0;
+            extraParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            extraParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             extraParams.topToBottom = this.titleView.getId();
             ImageView[] thumbnailArray = this.thumbnails;
             // Reached when count is 0 and a button icon is set, in which case the constructor

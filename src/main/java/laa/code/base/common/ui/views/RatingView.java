@@ -15,15 +15,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.m0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import s.ConstraintParams;
-import s.GuidelineView;
 
 import t6.RatingClickAdapter;
 import t6.ViewType;
@@ -100,21 +98,21 @@ public final class RatingView extends ConstraintLayout {
 
         // guideline1 is horizontal (orientation 0) and splits top from bottom. guideline2 and
         // guideline3 are vertical (orientation 1) and set the side insets the labels use.
-        GuidelineView guideline1 = new GuidelineView(context);
+        Guideline guideline1 = new Guideline(context);
         guideline1.setId(View.generateViewId());
-        ConstraintParams guideline1Params = new ConstraintParams(0, 0);
+        ConstraintLayout.LayoutParams guideline1Params = new ConstraintLayout.LayoutParams(0, 0);
         guideline1Params.orientation = 0;
         guideline1.setLayoutParams(guideline1Params);
 
-        GuidelineView guideline2 = new GuidelineView(context);
+        Guideline guideline2 = new Guideline(context);
         guideline2.setId(View.generateViewId());
-        ConstraintParams guideline2Params = new ConstraintParams(0, 0);
+        ConstraintLayout.LayoutParams guideline2Params = new ConstraintLayout.LayoutParams(0, 0);
         guideline2Params.orientation = 1;
         guideline2.setLayoutParams(guideline2Params);
 
-        GuidelineView guideline3 = new GuidelineView(context);
+        Guideline guideline3 = new Guideline(context);
         guideline3.setId(View.generateViewId());
-        ConstraintParams guideline3Params = new ConstraintParams(0, 0);
+        ConstraintLayout.LayoutParams guideline3Params = new ConstraintLayout.LayoutParams(0, 0);
         guideline3Params.orientation = 1;
         guideline3.setLayoutParams(guideline3Params);
 
@@ -192,16 +190,16 @@ public final class RatingView extends ConstraintLayout {
 
         proxy.g(1);
 
-        ConstraintParams firstLabelParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
-        firstLabelParams.startToStart = 0;
-        firstLabelParams.endToEnd = 0;
-        firstLabelParams.topToTop = 0;
+        ConstraintLayout.LayoutParams firstLabelParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        firstLabelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        firstLabelParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        firstLabelParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         // Top at the parent, bottom at the third label for PHONE_PORTRAIT, otherwise at
         // guideline1.
         firstLabelParams.bottomToTop = this.getViewType() == ViewType.PHONE_PORTRAIT ? thirdLabel.getId() : guideline1.getId();
         firstLabel.setLayoutParams(firstLabelParams);
 
-        ConstraintParams secondLabelParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams secondLabelParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         secondLabelParams.setMargins(margin, margin, margin, margin);
         // Ordinal 0 stacks the first, third and second labels vertically between the side
         // guidelines, with the second at the bottom. The other types put the third and second
@@ -211,13 +209,13 @@ public final class RatingView extends ConstraintLayout {
                 secondLabelParams.startToStart = guideline2.getId();
                 secondLabelParams.endToEnd = guideline3.getId();
                 secondLabelParams.topToBottom = thirdLabel.getId();
-                secondLabelParams.bottomToBottom = 0;
+                secondLabelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case 2:
                 secondLabelParams.startToEnd = thirdLabel.getId();
-                secondLabelParams.endToEnd = 0;
+                secondLabelParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 secondLabelParams.topToTop = guideline1.getId();
-                secondLabelParams.bottomToBottom = 0;
+                secondLabelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case 1:
             case 3:
@@ -226,12 +224,12 @@ public final class RatingView extends ConstraintLayout {
                 secondLabelParams.startToEnd = thirdLabel.getId();
                 secondLabelParams.endToEnd = guideline3.getId();
                 secondLabelParams.topToTop = guideline1.getId();
-                secondLabelParams.bottomToBottom = 0;
+                secondLabelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         }
 
         secondLabel.setLayoutParams(secondLabelParams);
 
-        ConstraintParams thirdLabelParams = new ConstraintParams(0, ConstraintParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams thirdLabelParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         thirdLabelParams.setMargins(margin, margin, margin, margin);
         // In every side-by-side type the third label ends at the second label's start. Only its
         // start edge varies: the parent for ordinal 2, guideline2 otherwise.
@@ -250,20 +248,20 @@ public final class RatingView extends ConstraintLayout {
                 thirdLabelParams.startToStart = guideline2.getId();
                 thirdLabelParams.endToStart = secondLabel.getId();
                 thirdLabelParams.topToTop = guideline1.getId();
-                thirdLabelParams.bottomToBottom = 0;
+                thirdLabelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case 2:
-                thirdLabelParams.startToStart = 0;
+                thirdLabelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 thirdLabelParams.endToStart = secondLabel.getId();
                 thirdLabelParams.topToTop = guideline1.getId();
-                thirdLabelParams.bottomToBottom = 0;
+                thirdLabelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case 3:
             case 5:
                 thirdLabelParams.startToStart = guideline2.getId();
                 thirdLabelParams.endToStart = secondLabel.getId();
                 thirdLabelParams.topToTop = guideline1.getId();
-                thirdLabelParams.bottomToBottom = 0;
+                thirdLabelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         }
 
         thirdLabel.setLayoutParams(thirdLabelParams);
