@@ -1,5 +1,6 @@
 package app.tutorial.photo
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,7 +18,6 @@ import app.dialog.DialogCancelListener
 import app.dialog.DialogClickListener
 import app.util.LocaleUtils
 import com.google.android.gms.internal.ads.tk
-import com.google.android.gms.internal.ads.vm0
 import udenity.draw.rockets.R
 
 /**
@@ -136,15 +136,13 @@ class ItemClickListener(
                                 LocaleUtils.language(LocaleUtils.locale(this)) != "ru"
                             if (adsShown) {
                                 val onCallback = AdUnlockCallback(this, item)
-                                vm0(this).apply {
-                                    q(R.string.new_word)
-                                    n(R.string.watch_ad_to_open)
-                                    p(DialogClickListener(onCallback, 0))
+                                AlertDialog.Builder(this).apply {
+                                    setTitle(R.string.new_word)
+                                    setMessage(R.string.watch_ad_to_open)
+                                    setPositiveButton(android.R.string.ok, DialogClickListener(onCallback, 0))
                                     val cancelListener = DialogCancelListener()
-                                    val params = l as e.f_2
-                                    params.i = params.a.getText(android.R.string.cancel)
-                                    (l as e.f_2).j = cancelListener
-                                    i().show()
+                                    setNegativeButton(android.R.string.cancel, cancelListener)
+                                    create().show()
                                 }
                                 // Returning skips the showFragment below, so a locked tutorial is
                                 // not opened while the dialog is up.

@@ -1,6 +1,7 @@
 package app.tutorial.photo;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.ads.vm0;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import laa.code.base.common.ui.views.ProductsView;
 
-import alert.DialogParams;
 import app.base.AdDisplay;
 import app.content.FavoritesPrefs;
 import utils.ImageLoader;
@@ -182,12 +181,12 @@ public final class TutorialFragment extends BaseFragment {
             Drawable drawable = activity.getDrawable(R.drawable.ic_visibility);
             Intrinsics.checkNotNull(drawable);
             drawable.setTint(themeColor);
-            vm0 vm0Var = new vm0(activity);
-            ((DialogParams) vm0Var.l).icon = drawable;
-            vm0Var.q(R.string.visibility);
-            vm0Var.n(R.string.hide_controls_click_screen);
-            vm0Var.p(new DialogClickListener(dialogAction, 1));
-            vm0Var.i().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setIcon(drawable);
+            builder.setTitle(R.string.visibility);
+            builder.setMessage(R.string.hide_controls_click_screen);
+            builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialogAction, 1));
+            builder.create().show();
         }
         // Only fresh creations are counted, not restores. The count is incremented before the
         // check, so the second fresh open reaches 2 and tries an interstitial. A rewarded-ad
@@ -250,12 +249,12 @@ public final class TutorialFragment extends BaseFragment {
                 Drawable drawable = activity.getDrawable(R.drawable.ic_screen_lock);
                 Intrinsics.checkNotNull(drawable);
                 drawable.setTint(themeColor);
-                vm0 vm0Var = new vm0(activity);
-                ((DialogParams) vm0Var.l).icon = drawable;
-                vm0Var.q(R.string.drawing_from_screen);
-                vm0Var.n(R.string.controls_locked_exit_mode_click_again);
-                vm0Var.p(new DialogClickListener(dialogAction, 2));
-                vm0Var.i().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(drawable);
+                builder.setTitle(R.string.drawing_from_screen);
+                builder.setMessage(R.string.controls_locked_exit_mode_click_again);
+                builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialogAction, 2));
+                builder.create().show();
             }
         }
     }
