@@ -96,8 +96,8 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
             for (int i = 0; i < productCount; i++) {
                 JSONObject jsonObject = productArray.getJSONObject(i);
                 Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(i)");
-                int count = com.bumptech.glide.d_2.F("c", jsonObject);
-                String path = com.bumptech.glide.d_2.H("p", jsonObject);
+                int count = ContentJson.optInt("c", jsonObject);
+                String path = ContentJson.optString("p", jsonObject);
                 productList.add(new Product(path, count));
             }
             // Products are added only after every entry has parsed, so a JSON error leaves
@@ -127,7 +127,7 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                 }
                 CloseableKt.closeFinally(topicsBufferedReader, null);
                 topics.clear();
-                topics.addAll(com.bumptech.glide.d_2.L(topicsJson));
+                topics.addAll(ContentJson.topics(topicsJson));
             } catch (IOException e) {
                 // Only an IOException reaches this fallback; malformed topics JSON still
                 // propagates and aborts the load. The fallback topic has id 0.
@@ -175,16 +175,16 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                 for (int i = 0; i < itemCount; i++) {
                     JSONObject jsonObject = itemArray.getJSONObject(i);
                     Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(i)");
-                    int id = com.bumptech.glide.d_2.F("i", jsonObject);
-                    int count = com.bumptech.glide.d_2.F("c", jsonObject);
-                    String title = com.bumptech.glide.d_2.H("t", jsonObject);
-                    int steps = com.bumptech.glide.d_2.F("s", jsonObject);
+                    int id = ContentJson.optInt("i", jsonObject);
+                    int count = ContentJson.optInt("c", jsonObject);
+                    String title = ContentJson.optString("t", jsonObject);
+                    int steps = ContentJson.optInt("s", jsonObject);
                     // Only a value of exactly 1 counts as new.
-                    boolean isNew = com.bumptech.glide.d_2.F("n", jsonObject) == 1;
-                    int width = com.bumptech.glide.d_2.F("w", jsonObject);
-                    int height = com.bumptech.glide.d_2.F("h", jsonObject);
-                    String video = com.bumptech.glide.d_2.H("v", jsonObject);
-                    LinkedHashMap map = com.bumptech.glide.d_2.G(jsonObject);
+                    boolean isNew = ContentJson.optInt("n", jsonObject) == 1;
+                    int width = ContentJson.optInt("w", jsonObject);
+                    int height = ContentJson.optInt("h", jsonObject);
+                    String video = ContentJson.optString("v", jsonObject);
+                    LinkedHashMap map = ContentJson.labels(jsonObject);
                     // An empty "v" makes a SimpleProduct, which keeps steps; otherwise a
                     // DetailedProduct, which keeps width, height and video instead.
                     if (video.length() == 0) {

@@ -2,9 +2,6 @@ package app.tutorial.photo;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.f_2;
-import com.google.android.gms.internal.ads.tk;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +35,7 @@ public final class AdUnlockCallback extends Lambda<Object> implements Function0<
     @Override
     public Object invoke(Object rewarded) {
         if ((Boolean) rewarded) {
-            activity.showFragment(tk.u(new f_2(new TutorialFragment(), item.tutorial)));
+            activity.showFragment(FragmentArguments.withTutorial(new TutorialRequest(new TutorialFragment(), item.tutorial)));
         } else {
             Toast.makeText(activity, R.string.video_ad_not_ready, Toast.LENGTH_SHORT).show();
         }

@@ -17,7 +17,6 @@ import app.catalog.TutorialItem
 import app.dialog.DialogCancelListener
 import app.dialog.DialogClickListener
 import app.util.LocaleUtils
-import com.google.android.gms.internal.ads.tk
 import udenity.draw.rockets.R
 
 /**
@@ -65,10 +64,10 @@ class ItemClickListener(
                         // opens favorites, and any other ordinal does nothing.
                         when (item.state.ordinal) {
                             1 -> showFragment(
-                                l4.g_2.W(TutorialsCategoriesFragment(), "fragment_type_new", 2)
+                                FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_new", 2)
                             )
                             2 -> showFragment(
-                                l4.g_2.W(TutorialsCategoriesFragment(), "fragment_type_favorite", 2)
+                                FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_favorite", 2)
                             )
                         }
                     } else if (item is StatusItem) {
@@ -151,7 +150,7 @@ class ItemClickListener(
                         }
                         // This is reached for unlocked tutorials, and for locked ones when no ad
                         // can be shown.
-                        showFragment(tk.u(androidx.fragment.app.f_2(TutorialFragment(), tutorial)))
+                        showFragment(FragmentArguments.withTutorial(TutorialRequest(TutorialFragment(), tutorial)))
                     } else if (item is ButtonsItem) {
                         openStore(item.source.packageName)
                     } else  {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.content.BaseLoader
+import app.tutorial.photo.FragmentArguments
 import app.tutorial.photo.MoreAppsFragment
 import app.tutorial.photo.TutorialsCategoriesFragment
 import interstitial.InterstitialAd
@@ -28,7 +29,7 @@ class AppActivity : Activity() {
 		if (state == null) {
 			favoritesPrefs.prefs.run { edit().putInt("rating_launch_count", getInt("rating_launch_count", 0) + 1).apply() }
 			fragmentManager.beginTransaction()
-				.replace(android.R.id.content, l4.g_2.W(TutorialsCategoriesFragment(), "fragment_type_default", 2))
+				.replace(android.R.id.content, FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_default", 2))
 				.commit()
 		}
 	}

@@ -20,8 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import t6.ButtonClickAdapter;
-
 import udenity.draw.rockets.R;
 
 /**

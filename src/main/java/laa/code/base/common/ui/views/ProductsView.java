@@ -31,8 +31,6 @@ import core.ClickAction;
 
 import models.Product;
 
-import t6.ButtonClickAdapter;
-
 import udenity.draw.rockets.R;
 
 /**

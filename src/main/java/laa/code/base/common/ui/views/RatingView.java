@@ -13,18 +13,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.m0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import t6.RatingClickAdapter;
-import t6.ViewType;
 
 import udenity.draw.rockets.R;
 
@@ -45,7 +40,7 @@ public final class RatingView extends ConstraintLayout {
 
         this.defaultStyle = 1;
         // This must exist before any getViewType call below.
-        this.typeProvider = LazyKt.lazy(new m0_2(1, this));
+        this.typeProvider = LazyKt.lazy(new ViewTypeProvider(1, this));
         Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…, R.styleable.RatingView)");
@@ -186,9 +181,9 @@ public final class RatingView extends ConstraintLayout {
         thirdLabel.setEllipsize(TextUtils.TruncateAt.END);
         thirdLabel.setPadding(padding, padding, padding, padding);
 
-        x_2 proxy = new x_2(firstLabel, secondLabel, thirdLabel, firstStrings, secondStrings, thirdStrings);
+        RatingLabels proxy = new RatingLabels(firstLabel, secondLabel, thirdLabel, firstStrings, secondStrings, thirdStrings);
 
-        proxy.g(1);
+        proxy.showStatus(1);
 
         ConstraintLayout.LayoutParams firstLabelParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         firstLabelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -1,19 +1,19 @@
-// Stand-in for a kotlin lambda under its shrunk name: the view type of a view's configuration (smallest width
-// and orientation), read the way the option layout does.
-package androidx.lifecycle;
+package laa.code.base.common.ui.views;
 
 import android.content.res.Configuration;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import t6.ViewType;
-
-public final class m0_2 implements Function0<Object> {
+/**
+ * The view type of a view's configuration (smallest width and orientation), read the way the option
+ * layout does.
+ */
+public final class ViewTypeProvider implements Function0<Object> {
     public final int kind;
     public final View view;
 
-    public m0_2(int kind, View view) {
+    public ViewTypeProvider(int kind, View view) {
         this.kind = kind;
         this.view = view;
     }

@@ -1,9 +1,7 @@
-package t6;
+package laa.code.base.common.ui.views;
 
 import android.view.View;
 
-import laa.code.base.common.ui.views.ButtonsView;
-import laa.code.base.common.ui.views.ProductsView;
 import states.ButtonsState;
 
 /**

@@ -1,25 +1,24 @@
-package androidx.fragment.app;
+package app.tutorial.photo;
 
 import android.view.MenuItem;
 
 import app.base.BaseFragment;
-import app.tutorial.photo.SettingsFragment;
 import udenity.draw.rockets.R;
 import udenity.draw.tutorials.howtodraw.AppActivity;
 
 /**
  * The main toolbar's menu: its settings item opens the settings screen.
  */
-public final class j_2 {
+public final class MainMenuHandler {
     public final int kind;
     public final BaseFragment fragment;
 
-    public j_2(int kind, BaseFragment fragment) {
+    public MainMenuHandler(int kind, BaseFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
-    public final boolean a(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         final AppActivity activity = fragment.appActivity();
         if (activity == null || item.getItemId() != R.id.settings) return false;
         activity.showFragment(new SettingsFragment());

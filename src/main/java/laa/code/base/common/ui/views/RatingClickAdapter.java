@@ -1,10 +1,7 @@
-package t6;
+package laa.code.base.common.ui.views;
 
 import android.view.View;
 
-import androidx.appcompat.widget.x_2;
-
-import laa.code.base.common.ui.views.RatingView;
 import states.RatingStatus;
 
 /**
@@ -14,10 +11,10 @@ import states.RatingStatus;
  */
 public final class RatingClickAdapter implements View.OnClickListener {
     public final RatingView owner;
-    public final x_2 labels;
+    public final RatingLabels labels;
     public final int index;
 
-    public RatingClickAdapter(RatingView owner, x_2 labels, int index) {
+    public RatingClickAdapter(RatingView owner, RatingLabels labels, int index) {
         this.owner = owner;
         this.labels = labels;
         this.index = index;
@@ -27,7 +24,7 @@ public final class RatingClickAdapter implements View.OnClickListener {
     public void onClick(View view) {
         final int status = labels.status;
         if (status == 1) {
-            labels.g(index == 0 ? 2 : 3);
+            labels.showStatus(index == 0 ? 2 : 3);
             return;
         }
         final RatingStatus result = index == 1 ? RatingStatus.LATER : status == 2 ? RatingStatus.RATE : RatingStatus.FEEDBACK;

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.content;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,17 +13,17 @@ import model.TopicEntry;
 /**
  * The app's JSON helpers for the content assets. A missing key reads as 0 or "".
  */
-public final class d_2 {
-    public static int F(String key, JSONObject json) {
+public final class ContentJson {
+    public static int optInt(String key, JSONObject json) {
         return json.optInt(key);
     }
 
-    public static String H(String key, JSONObject json) {
+    public static String optString(String key, JSONObject json) {
         return json.optString(key);
     }
 
     /** The labels by language from "l". */
-    public static LinkedHashMap G(JSONObject json) {
+    public static LinkedHashMap labels(JSONObject json) {
         final LinkedHashMap<String, String> labels = new LinkedHashMap<>();
         final JSONObject object = json.optJSONObject("l");
         if (object == null) return labels;
@@ -35,12 +35,12 @@ public final class d_2 {
     }
 
     /** The topics of topics.json: [{"i": id, "p": package}]. */
-    public static ArrayList L(String json) throws JSONException {
+    public static ArrayList topics(String json) throws JSONException {
         final ArrayList<TopicEntry> topics = new ArrayList<>();
         final JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
             final JSONObject object = array.getJSONObject(i);
-            topics.add(new TopicEntry(F("i", object), H("p", object), new ArrayList()));
+            topics.add(new TopicEntry(optInt("i", object), optString("p", object), new ArrayList()));
         }
         return topics;
     }

@@ -1,6 +1,8 @@
-// Stand-in for the views library's device type; the order is the ordinals the views switch on.
-package t6;
+package laa.code.base.common.ui.views;
 
+/**
+ * The device type the views lay out for; the order is the ordinals the views switch on.
+ */
 public enum ViewType {
     PHONE_PORTRAIT,
     PHONE_LANDSCAPE,
