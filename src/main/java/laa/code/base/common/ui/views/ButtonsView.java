@@ -32,7 +32,7 @@ public final class ButtonsView extends ConstraintLayout {
      * Compared both with a button index, where 0 is start, and with the direction attribute, where
      * 0 stacks the icon above the label.
      */
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
 
     public Function2 clickListener;
 
@@ -221,9 +221,5 @@ public final class ButtonsView extends ConstraintLayout {
 
     public final void setClickListener(Function2 value) {
         this.clickListener = value;
-    }
-
-    static {
-        DEFAULT_STATE = 0;
     }
 }

@@ -39,7 +39,7 @@ import udenity.draw.rockets.R;
  */
 public final class ProductsView extends ConstraintLayout {
 
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
 
     public Function2 clickListener;
     public final TextView titleView;
@@ -70,7 +70,7 @@ public final class ProductsView extends ConstraintLayout {
         int count = a.getInteger(R.styleable.ProductsView_count, 3);
         this.cornerRadius = a.getDimension(R.styleable.ProductsView_cornerRadius, 16.0F);
         Drawable buttonIcon = a.getDrawable(R.styleable.ProductsView_buttonIcon);
-        int buttonIconColor = a.getColor(R.styleable.ProductsView_buttonIconColor, 0xffff0000);
+        int buttonIconColor = a.getColor(R.styleable.ProductsView_buttonIconColor, Color.RED);
 
         a.recycle();
 
@@ -224,9 +224,5 @@ public final class ProductsView extends ConstraintLayout {
 
     public final void setClickListener(Function2 value) {
         this.clickListener = value;
-    }
-
-    static {
-        DEFAULT_STATE = 0;
     }
 }

@@ -29,7 +29,7 @@ import udenity.draw.rockets.R;
  */
 public final class RatingView extends ConstraintLayout {
 
-    public static final int DEFAULT_STYLE;
+    public static final int DEFAULT_STYLE = 0;
 
     public Function2 clickListener;
     public int defaultStyle;
@@ -285,9 +285,5 @@ public final class RatingView extends ConstraintLayout {
 
     public final void setClickListener(Function2 value) {
         this.clickListener = value;
-    }
-
-    static {
-        DEFAULT_STYLE = 0;
     }
 }
