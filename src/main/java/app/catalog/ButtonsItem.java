@@ -3,14 +3,14 @@ package app.catalog;
 import models.Product;
 
 /**
- * Pairs a product with a count, both fixed at construction.
+ * Pairs a product with its title (a string resource), both fixed at construction.
  */
 public final class ButtonsItem extends ListItem {
     public final Product source;
-    public final int count;
+    public final int title;
 
-    public ButtonsItem(Product source, int count) {
+    public ButtonsItem(Product source, int title) {
         this.source = source;
-        this.count = count;
+        this.title = title;
     }
 }

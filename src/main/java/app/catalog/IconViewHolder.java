@@ -11,7 +11,7 @@ import utils.ImageLoader;
 
 public final class IconViewHolder extends BaseViewHolder {
     public final ImageView iconView;
-    public final int iconSize;
+    public final int tintColor;
 
     public IconViewHolder(View view) {
         super(view);
@@ -21,6 +21,6 @@ public final class IconViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The selection tint (the theme colour) is read once per holder from the context and
         // reused by every later bind.
-        iconSize = ImageLoader.themeColor(context);
+        tintColor = ImageLoader.themeColor(context);
     }
 }

@@ -28,7 +28,7 @@ public final class ImageTextViewHolder extends BaseViewHolder {
     public final void bindItem(ButtonsItem item) {
         final String imageUrl = item.source.getImageUrl();
         ImageLoader.load(imageView, imageUrl, cornerRadius, 0, 12);
-        textView.setText(item.count);
+        textView.setText(item.title);
         // Each bind sets a new listener tied to the current item, so a recycled holder reports the
         // item it now shows.
         itemView.setOnClickListener(new ItemClickListener(this, item, 1));

@@ -43,7 +43,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 final ImageTextViewHolder viewHolder = (ImageTextViewHolder)this.holder;
                 final ButtonsItem item = (ButtonsItem)this.item;
-                final int type = ImageTextViewHolder.TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
@@ -56,7 +55,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 final ImageViewHolder viewHolder = (ImageViewHolder)this.holder;
                 final ProductItemHolder item = (ProductItemHolder)this.item;
-                final int type = ImageViewHolder.TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
@@ -69,7 +67,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 final SettingViewHolder viewHolder = (SettingViewHolder)this.holder;
                 final SettingItem item = (SettingItem)this.item;
-                final int type = SettingViewHolder.TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
@@ -82,7 +79,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 final CardViewHolder viewHolder = (CardViewHolder)this.holder;
                 final TutorialItem item = (TutorialItem)this.item;
-                final int type = CardViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$this_apply");
 

@@ -114,14 +114,14 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 				when (holder) {
 					is IconViewHolder -> {
 						val item = items[position] as ProductItem
-						val price = item.product.iconRes
+						val icon = item.product.iconRes
 						val view = holder.iconView
-						view.setImageResource(price)
+						view.setImageResource(icon)
 						// Both branches set background and tint, so a recycled holder never keeps
 						// the previous selection look.
 						if (item.selected) {
 							view.setBackgroundResource(R.drawable.background_btn_circle_filled_flat)
-							view.setColorFilter(holder.iconSize)
+							view.setColorFilter(holder.tintColor)
 						} else {
 							view.setBackgroundResource(R.drawable.background_btn_circle_stroke_flat)
 							view.setColorFilter(Color.WHITE)
@@ -184,18 +184,18 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 					is ImageTextViewHolder -> holder.bindItem(items[position] as ButtonsItem)
 					is CardViewHolder -> {
 						val item = items[position] as TutorialItem
-						val configuration = item.tutorial
+						val tutorial = item.tutorial
 						ImageLoader.load(
 							holder.imageView,
-							configuration.imageUrl(),
+							tutorial.imageUrl(),
 							scaleMode = 2,
 							cornerRadius = holder.cornerRadius
 						)
 						var text: String? = null
-						val context = holder.itemView
-						val labels = configuration.labels()
-						val configurations = ImageLoader.configurationOf(context)
-						val locales = configurations.locales
+						val itemView = holder.itemView
+						val labels = tutorial.labels()
+						val configuration = ImageLoader.configurationOf(itemView)
+						val locales = configuration.locales
 						// first non-empty label for one of the configured locales, else the English one
 						for (index in 0..locales.size()) {
 							// Indices that yield no locale are skipped.
@@ -209,18 +209,18 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 						// If no listed locale has a label, this falls back to the "en" label or an
 						// empty string, so text is never null from here on.
 						if (text == null) text = labels["en"] ?: ""
-						if (configuration is DetailedProduct) {
+						if (tutorial is DetailedProduct) {
 							// A size is appended, e.g. width 800 and height 600 give "Label
 							// (800x600)", or just "800x600" when the label is empty.
-							val size = "${configuration.width}x${configuration.height}"
+							val size = "${tutorial.width}x${tutorial.height}"
 							text = if (text.isNullOrEmpty()) size else "$text ($size)"
 						}
 						holder.titleView.text = text
-						val subtitle = configuration.subtitle()
+						val subtitle = tutorial.subtitle()
 						holder.subtitleView.text = subtitle
-						holder.markView.isVisible = configuration.isMarked()
-						holder.favoriteView.isVisible = configuration.isFavorite()
-						context.setOnClickListener(ItemClickListener(holder, item, 4))
+						holder.markView.isVisible = tutorial.isMarked()
+						holder.favoriteView.isVisible = tutorial.isFavorite()
+						itemView.setOnClickListener(ItemClickListener(holder, item, 4))
 					}
 					is ProductsViewHolder -> {
 						val item = items[position] as ProductsItem
