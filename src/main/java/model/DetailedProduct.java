@@ -10,8 +10,8 @@ public final class DetailedProduct extends ItemEntry {
     public final int height;
     public final String video;
 
-    public DetailedProduct(String packageName, int id, int c, String subtitle, boolean isNew, int width, int height, String video, Map<String, String> labels) {
-        super(packageName, id, c, subtitle, isNew, labels);
+    public DetailedProduct(String packageName, int id, int category, String subtitle, boolean isNew, int width, int height, String video, Map<String, String> labels) {
+        super(packageName, id, category, subtitle, isNew, labels);
         this.width = width;
         this.height = height;
         this.video = video;

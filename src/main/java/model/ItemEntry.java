@@ -10,16 +10,16 @@ public abstract class ItemEntry {
     public final String packageName;
     public final int id;
     /** The drawer category id. */
-    public final int c;
+    public final int category;
     public final String subtitle;
     public final boolean isNew;
     public final Map<String, String> labels;
     public boolean favorite;
 
-    protected ItemEntry(String packageName, int id, int c, String subtitle, boolean isNew, Map<String, String> labels) {
+    protected ItemEntry(String packageName, int id, int category, String subtitle, boolean isNew, Map<String, String> labels) {
         this.packageName = packageName;
         this.id = id;
-        this.c = c;
+        this.category = category;
         this.subtitle = subtitle;
         this.isNew = isNew;
         this.labels = labels;

@@ -8,8 +8,8 @@ import java.util.Map;
 public final class SimpleProduct extends ItemEntry {
     public final int steps;
 
-    public SimpleProduct(String packageName, int id, int c, String subtitle, int steps, boolean isNew, Map<String, String> labels) {
-        super(packageName, id, c, subtitle, isNew, labels);
+    public SimpleProduct(String packageName, int id, int category, String subtitle, int steps, boolean isNew, Map<String, String> labels) {
+        super(packageName, id, category, subtitle, isNew, labels);
         this.steps = steps;
     }
 

@@ -34,7 +34,7 @@ abstract class BaseLoader(@JvmField val app: App) {
 	suspend fun loadFavorites() = entries().filter { it.isFavorite() }
 
 	/** -1 is every tutorial, any other id the tutorials of that drawer category. */
-	suspend fun loadByCategory(id: Int) = entries().filter { id == -1 || it.c == id }
+	suspend fun loadByCategory(id: Int) = entries().filter { id == -1 || it.category == id }
 
 	suspend fun loadByNameAndId(packageName: String, id: Int): ItemEntry =
 		loadProducts()!!.getValue(packageName).first { it.id == id }

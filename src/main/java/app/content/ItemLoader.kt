@@ -7,7 +7,7 @@ import model.ItemEntry
 import models.ProductOption
 import udenity.draw.tutorials.howtodraw.App
 
-class ItemLoader(base: App) : BaseLoader(base) {
+class ItemLoader(app: App) : BaseLoader(app) {
 
 	override suspend fun loadCategories(): ArrayList<ProductOption>? {
 		ensureReady()

@@ -1,12 +1,9 @@
 package app.content;
 
-import android.content.Context;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,17 +36,17 @@ import udenity.draw.tutorials.howtodraw.App;
  * favorites. Any failure aborts the run and can leave these collections partly filled.
  */
 public final class LoadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ItemLoader base;
+    public final ItemLoader loader;
 
-    public LoadContentCoroutine(ItemLoader itemLoader, kotlin.coroutines.Continuation continuation) {
+    public LoadContentCoroutine(ItemLoader loader, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.base = itemLoader;
+        this.loader = loader;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance bound to the same loader.
-        return new LoadContentCoroutine(base, continuation);
+        return new LoadContentCoroutine(loader, continuation);
     }
 
     @Override
@@ -62,20 +60,16 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(object);
-            String productsPath = String.join("/", "products", "products.json");
-            BaseLoader loader = this.base;
-            Context context = loader.app;
+            ResultKt.throwOnFailure(result);
+            String productsPath = "products/products.json";
+            BaseLoader loader = this.loader;
             App app = loader.app;
-            InputStream stream = context.getAssets().open(productsPath);
+            InputStream stream = app.getAssets().open(productsPath);
             Intrinsics.checkNotNullExpressionValue(stream, "base.assets.open(fileName)");
-            Charset charset = Charsets.UTF_8;
-            InputStreamReader reader = new InputStreamReader(stream, charset);
-            // An InputStreamReader is never a BufferedReader, so this always wraps it in an
-            // 8192-char buffer.
-            BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
+            InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
+            BufferedReader bufferedReader = new BufferedReader(reader, ConstantsKt.DEFAULT_BUFFER_SIZE);
             String productsJson;
             try {
                 productsJson = TextStreamsKt.readText(bufferedReader);
@@ -88,32 +82,31 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                 }
             }
             CloseableKt.closeFinally(bufferedReader, null);
-            ArrayList categories = loader.apps;
-            categories.clear();
+            ArrayList apps = loader.apps;
+            apps.clear();
             ArrayList productList = new ArrayList<>();
             JSONArray productArray = new JSONArray(productsJson);
             int productCount = productArray.length();
             for (int i = 0; i < productCount; i++) {
                 JSONObject jsonObject = productArray.getJSONObject(i);
                 Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(i)");
-                int count = ContentJson.optInt("c", jsonObject);
-                String path = ContentJson.optString("p", jsonObject);
-                productList.add(new Product(path, count));
+                int id = ContentJson.optInt("c", jsonObject);
+                String packageName = ContentJson.optString("p", jsonObject);
+                productList.add(new Product(packageName, id));
             }
             // Products are added only after every entry has parsed, so a JSON error leaves
             // apps empty rather than partial.
-            categories.addAll(productList);
+            apps.addAll(productList);
 
             ArrayList topics = loader.topics;
             topics.clear();
-            String topicsPath = String.join("/", "topics", "topics.json");
+            String topicsPath = "topics/topics.json";
             // An unreadable topics asset leaves the app's own package as the only topic
             try {
                 InputStream topicsStream = app.getAssets().open(topicsPath);
                 Intrinsics.checkNotNullExpressionValue(topicsStream, "base.assets.open(fileName)");
-                Charset topicsCharset = Charsets.UTF_8;
-                InputStreamReader topicsReader = new InputStreamReader(topicsStream, topicsCharset);
-                BufferedReader topicsBufferedReader = (Object) topicsReader instanceof BufferedReader ? (BufferedReader) (Object) topicsReader : new BufferedReader(topicsReader, 8192);
+                InputStreamReader topicsReader = new InputStreamReader(topicsStream, Charsets.UTF_8);
+                BufferedReader topicsBufferedReader = new BufferedReader(topicsReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 String topicsJson;
                 try {
                     topicsJson = TextStreamsKt.readText(topicsBufferedReader);
@@ -142,19 +135,14 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
             products.clear();
             Iterator iterator = topics.iterator();
             while (iterator.hasNext()) {
-                String[] parts = new String[3];
-                parts[0] = "content";
                 TopicEntry topic = (TopicEntry) iterator.next();
-                parts[1] = topic.packageName;
-                parts[2] = "source.json";
-                String sourcePath = String.join("/", parts);
+                String sourcePath = "content/" + topic.packageName + "/source.json";
                 // Not inside any catch: a missing source.json for one topic, including the
                 // fallback topic, aborts the load and leaves products holding only earlier topics.
                 InputStream sourceStream = app.getAssets().open(sourcePath);
                 Intrinsics.checkNotNullExpressionValue(sourceStream, "base.assets.open(fileName)");
-                Charset sourceCharset = Charsets.UTF_8;
-                InputStreamReader sourceReader = new InputStreamReader(sourceStream, sourceCharset);
-                BufferedReader sourceBufferedReader = (Object) sourceReader instanceof BufferedReader ? (BufferedReader) (Object) sourceReader : new BufferedReader(sourceReader, 8192);
+                InputStreamReader sourceReader = new InputStreamReader(sourceStream, Charsets.UTF_8);
+                BufferedReader sourceBufferedReader = new BufferedReader(sourceReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 String sourceJson;
                 try {
                     sourceJson = TextStreamsKt.readText(sourceBufferedReader);
@@ -176,21 +164,21 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                     JSONObject jsonObject = itemArray.getJSONObject(i);
                     Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(i)");
                     int id = ContentJson.optInt("i", jsonObject);
-                    int count = ContentJson.optInt("c", jsonObject);
-                    String title = ContentJson.optString("t", jsonObject);
+                    int category = ContentJson.optInt("c", jsonObject);
+                    String subtitle = ContentJson.optString("t", jsonObject);
                     int steps = ContentJson.optInt("s", jsonObject);
                     // Only a value of exactly 1 counts as new.
                     boolean isNew = ContentJson.optInt("n", jsonObject) == 1;
                     int width = ContentJson.optInt("w", jsonObject);
                     int height = ContentJson.optInt("h", jsonObject);
                     String video = ContentJson.optString("v", jsonObject);
-                    LinkedHashMap map = ContentJson.labels(jsonObject);
+                    LinkedHashMap labels = ContentJson.labels(jsonObject);
                     // An empty "v" makes a SimpleProduct, which keeps steps; otherwise a
                     // DetailedProduct, which keeps width, height and video instead.
                     if (video.length() == 0) {
-                        items.add(new SimpleProduct(packageName, id, count, title, steps, isNew, map));
+                        items.add(new SimpleProduct(packageName, id, category, subtitle, steps, isNew, labels));
                     } else {
-                        items.add(new DetailedProduct(packageName, id, count, title, isNew, width, height, video, map));
+                        items.add(new DetailedProduct(packageName, id, category, subtitle, isNew, width, height, video, labels));
                     }
                 }
                 products.put(packageName, items);
