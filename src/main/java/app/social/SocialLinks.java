@@ -18,7 +18,7 @@ public final class SocialLinks {
         this.discord = discord;
     }
 
-    public static SocialLinks channelUrl(Locale locale) {
+    public static SocialLinks forLocale(Locale locale) {
         if ("ru".equals(locale.getLanguage())) {
             return new SocialLinks("", "", "https://t.me/drawing_lessons", "https://vk.com/drawing_lessons", "", "");
         }

@@ -15,7 +15,7 @@ import udenity.draw.tutorials.howtodraw.AppActivity;
 
 // Lambda for Function0 — stores captured outer-class references.
 public final class AdPageLoader extends Lambda<Object> implements Function0<Object> {
-    public final AdController adLoader;
+    public final AdController adController;
     public final FavoritesPrefs prefs;
     public final PageState state;
     public final List results;
@@ -25,12 +25,12 @@ public final class AdPageLoader extends Lambda<Object> implements Function0<Obje
     /**
      * The list is kept by reference and not copied.
      */
-    public AdPageLoader(AdController adLoader, FavoritesPrefs prefs, PageState state, ArrayList arrayList, TutorialFragment fragment, AppActivity activity) {
+    public AdPageLoader(AdController adController, FavoritesPrefs prefs, PageState state, ArrayList results, TutorialFragment fragment, AppActivity activity) {
         super(0);
-        this.adLoader = adLoader;
+        this.adController = adController;
         this.prefs = prefs;
         this.state = state;
-        this.results = arrayList;
+        this.results = results;
         this.fragment = fragment;
         this.activity = activity;
     }
@@ -41,8 +41,8 @@ public final class AdPageLoader extends Lambda<Object> implements Function0<Obje
      */
     @Override
     public final Object invoke() {
-        VideoAdResultHandler videoAdResultHandler = new VideoAdResultHandler(this.prefs, this.state, this.results, this.fragment, this.activity);
-        this.adLoader.showRewardedAd(videoAdResultHandler);
+        VideoAdResultHandler resultHandler = new VideoAdResultHandler(this.prefs, this.state, this.results, this.fragment, this.activity);
+        this.adController.showRewardedAd(resultHandler);
         return Unit.INSTANCE;
     }
 }

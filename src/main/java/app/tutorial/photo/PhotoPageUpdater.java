@@ -24,7 +24,6 @@ public final class PhotoPageUpdater {
      * count.
      */
     public final void updatePage() {
-        int i = TutorialFragment.INITIAL_PAGE;
         TutorialFragment fragment = this.fragment;
         PageState page = fragment.page;
         Intrinsics.checkNotNull(page);
@@ -35,39 +34,39 @@ public final class PhotoPageUpdater {
         ImageLoader.loadPhoto(photoView, page);
         // An inactive page only hides the finished view, and both arrows keep their current state.
         if (!page.active) {
-            View view = fragment.finishedView;
-            Intrinsics.checkNotNull(view);
-            view.setVisibility(8);
+            View finishedView = fragment.finishedView;
+            Intrinsics.checkNotNull(finishedView);
+            finishedView.setVisibility(View.GONE);
             return;
         }
-        int i2 = page.index;
+        int index = page.index;
         // The first-page branch wins when the entry has one page, so a single page never shows the
         // finished view here. Every branch sets both arrows and the finished view, so a page reached
         // by undo or on a two-page entry keeps its way back and forward.
-        if (i2 == 0) {
-            ImageView imageView = fragment.prevArrow;
-            Intrinsics.checkNotNull(imageView);
-            ImageLoader.setVisibleAnimated(imageView, false, true);
+        if (index == 0) {
+            ImageView prevArrow = fragment.prevArrow;
+            Intrinsics.checkNotNull(prevArrow);
+            ImageLoader.setVisibleAnimated(prevArrow, false, true);
             ImageLoader.setVisibleAnimated(fragment.nextArrow, itemEntry.getPageCount() > 1, true);
-            fragment.finishedView.setVisibility(8);
-        } else if (i2 == itemEntry.getPageCount() - 1) {
-            ImageView imageView2 = fragment.nextArrow;
-            Intrinsics.checkNotNull(imageView2);
-            ImageLoader.setVisibleAnimated(imageView2, false, true);
+            fragment.finishedView.setVisibility(View.GONE);
+        } else if (index == itemEntry.getPageCount() - 1) {
+            ImageView nextArrow = fragment.nextArrow;
+            Intrinsics.checkNotNull(nextArrow);
+            ImageLoader.setVisibleAnimated(nextArrow, false, true);
             ImageLoader.setVisibleAnimated(fragment.prevArrow, true, true);
-            View view2 = fragment.finishedView;
-            Intrinsics.checkNotNull(view2);
-            view2.setVisibility(0);
+            View finishedView = fragment.finishedView;
+            Intrinsics.checkNotNull(finishedView);
+            finishedView.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView3 = fragment.prevArrow;
-            Intrinsics.checkNotNull(imageView3);
-            ImageLoader.setVisibleAnimated(imageView3, true, true);
-            ImageView imageView4 = fragment.nextArrow;
-            Intrinsics.checkNotNull(imageView4);
-            ImageLoader.setVisibleAnimated(imageView4, true, true);
-            View view3 = fragment.finishedView;
-            Intrinsics.checkNotNull(view3);
-            view3.setVisibility(8);
+            ImageView prevArrow = fragment.prevArrow;
+            Intrinsics.checkNotNull(prevArrow);
+            ImageLoader.setVisibleAnimated(prevArrow, true, true);
+            ImageView nextArrow = fragment.nextArrow;
+            Intrinsics.checkNotNull(nextArrow);
+            ImageLoader.setVisibleAnimated(nextArrow, true, true);
+            View finishedView = fragment.finishedView;
+            Intrinsics.checkNotNull(finishedView);
+            finishedView.setVisibility(View.GONE);
         }
     }
 }

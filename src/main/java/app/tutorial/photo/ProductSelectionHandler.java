@@ -22,19 +22,19 @@ public final class ProductSelectionHandler extends Lambda<Object> implements Fun
     }
 
     /**
-     * The view argument is unused but must be non-null. A null product replaces the product list
-     * with a single PaymentRequest. Otherwise the product is selected by its id.
+     * The view argument is unused but must be non-null. A null product shows More apps (handing on
+     * a single PaymentRequest). Otherwise the product is selected by its id.
      */
     @Override
     public final Object invoke(Object view, Object product) {
         View unused = (View) view;
-        Product product2 = (Product) product;
+        Product selected = (Product) product;
         Intrinsics.checkNotNullParameter(unused, "<anonymous parameter 0>");
         AppActivity activity = this.activity;
-        if (product2 == null) {
-            activity.setProducts(CollectionsKt.listOf(new PaymentRequest()));
+        if (selected == null) {
+            activity.showMoreApps(CollectionsKt.listOf(new PaymentRequest()));
         } else {
-            activity.selectProduct(product2.id);
+            activity.selectProduct(selected.id);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ class SettingsFragment : BaseFragment() {
             SettingItem(R.drawable.ic_more_apps, R.string.more_apps, "", false),
             SettingItem(R.drawable.ic_rate, R.string.rate_app, getString(R.string.rate_app_summary), false),
             SeparatorItem(),
-            LinkItem(SocialLinks.channelUrl(LocaleUtils.locale(activity)))
+            LinkItem(SocialLinks.forLocale(LocaleUtils.locale(activity)))
         )
         binder(R.id.recyclerView, 2).apply { bindLayout() }.setItems(items, ItemClickCallback { _, item, _ ->
             when {

@@ -45,7 +45,7 @@ public final class TutorialFragment extends BaseFragment {
     public PageState page;
     public boolean screenLocked;
     /** The topic's id, the first half of the favorites key. */
-    public Integer tutorialId;
+    public Integer topicId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -74,7 +74,7 @@ public final class TutorialFragment extends BaseFragment {
      * With enabled false (drawing from the screen), the page controls take no clicks. The picture
      * still does, so a tap shows the controls again and the help icon can leave the mode.
      */
-    public final void setControlsLocked(boolean enabled) {
+    public final void setControlsEnabled(boolean enabled) {
         for (View view : new View[]{undoIcon, favoriteIcon, shareIcon, prevArrow, nextArrow}) {
             view.setEnabled(enabled);
         }
@@ -93,53 +93,53 @@ public final class TutorialFragment extends BaseFragment {
     public static final void updatePageCounter(TutorialFragment fragment, int currentPage, int count) {
         TextView textView = fragment.pageCounter;
         Intrinsics.checkNotNull(textView);
-        Configuration configurationOf = ImageLoader.configurationOf(textView);
-        String format = String.format(configurationOf.getLocales().get(0), "%d/%d", currentPage + 1, count);
-        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
-        textView.setText(format);
+        Configuration configuration = ImageLoader.configurationOf(textView);
+        String counter = String.format(configuration.getLocales().get(0), "%d/%d", currentPage + 1, count);
+        Intrinsics.checkNotNullExpressionValue(counter, "format(locale, format, *args)");
+        textView.setText(counter);
     }
 
     /**
-     * Null views are skipped. With isDrawing false everything hides. Otherwise the previous arrow
+     * Null views are skipped. With visible false everything hides. Otherwise the previous arrow
      * hides on page 0, and on the last page the next arrow hides and the finished view shows. A
      * one-page entry therefore hides both arrows.
      */
-    public static final void updateControlsVisibility(TutorialFragment page, boolean isDrawing, int currentPage, int pageCount, boolean isInitialUpdate) {
-        TextView textView = page.pageCounter;
-        if (textView != null) {
-            ImageLoader.setVisibleAnimated(textView, isDrawing, isInitialUpdate);
+    public static final void updateControlsVisibility(TutorialFragment fragment, boolean visible, int currentPage, int pageCount, boolean isInitialUpdate) {
+        TextView pageCounter = fragment.pageCounter;
+        if (pageCounter != null) {
+            ImageLoader.setVisibleAnimated(pageCounter, visible, isInitialUpdate);
         }
-        ImageView imageView = page.undoIcon;
-        if (imageView != null) {
-            ImageLoader.setVisibleAnimated(imageView, isDrawing, isInitialUpdate);
+        ImageView undoIcon = fragment.undoIcon;
+        if (undoIcon != null) {
+            ImageLoader.setVisibleAnimated(undoIcon, visible, isInitialUpdate);
         }
-        ImageView imageView2 = page.favoriteIcon;
-        if (imageView2 != null) {
-            ImageLoader.setVisibleAnimated(imageView2, isDrawing, isInitialUpdate);
+        ImageView favoriteIcon = fragment.favoriteIcon;
+        if (favoriteIcon != null) {
+            ImageLoader.setVisibleAnimated(favoriteIcon, visible, isInitialUpdate);
         }
-        ImageView imageView3 = page.shareIcon;
-        if (imageView3 != null) {
-            ImageLoader.setVisibleAnimated(imageView3, isDrawing, isInitialUpdate);
+        ImageView shareIcon = fragment.shareIcon;
+        if (shareIcon != null) {
+            ImageLoader.setVisibleAnimated(shareIcon, visible, isInitialUpdate);
         }
-        ImageView imageView4 = page.helpIcon;
-        if (imageView4 != null) {
-            ImageLoader.setVisibleAnimated(imageView4, isDrawing, isInitialUpdate);
+        ImageView helpIcon = fragment.helpIcon;
+        if (helpIcon != null) {
+            ImageLoader.setVisibleAnimated(helpIcon, visible, isInitialUpdate);
         }
-        ImageView imageView5 = page.lockIcon;
-        if (imageView5 != null) {
-            ImageLoader.setVisibleAnimated(imageView5, isDrawing, isInitialUpdate);
+        ImageView lockIcon = fragment.lockIcon;
+        if (lockIcon != null) {
+            ImageLoader.setVisibleAnimated(lockIcon, visible, isInitialUpdate);
         }
-        ImageView imageView6 = page.prevArrow;
-        if (imageView6 != null) {
-            ImageLoader.setVisibleAnimated(imageView6, isDrawing && currentPage != 0, isInitialUpdate);
+        ImageView prevArrow = fragment.prevArrow;
+        if (prevArrow != null) {
+            ImageLoader.setVisibleAnimated(prevArrow, visible && currentPage != 0, isInitialUpdate);
         }
-        ImageView imageView7 = page.nextArrow;
-        if (imageView7 != null) {
-            ImageLoader.setVisibleAnimated(imageView7, isDrawing && currentPage != pageCount - 1, isInitialUpdate);
+        ImageView nextArrow = fragment.nextArrow;
+        if (nextArrow != null) {
+            ImageLoader.setVisibleAnimated(nextArrow, visible && currentPage != pageCount - 1, isInitialUpdate);
         }
-        View view = page.finishedView;
-        if (view != null) {
-            view.setVisibility(isDrawing && currentPage == pageCount - 1 ? 0 : 8);
+        View finishedView = fragment.finishedView;
+        if (finishedView != null) {
+            finishedView.setVisibility(visible && currentPage == pageCount - 1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -154,25 +154,25 @@ public final class TutorialFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        ImageView imageView = this.lockIcon;
-        if (imageView != null) {
-            imageView.setVisibility(8);
+        ImageView lockIcon = this.lockIcon;
+        if (lockIcon != null) {
+            lockIcon.setVisibility(View.GONE);
         }
         // The lock icon is hidden and its field cleared, so later visibility updates skip it.
         this.lockIcon = null;
-        setControlsLocked(!this.screenLocked);
-        ImageView imageView2 = this.helpIcon;
-        if (imageView2 != null) {
-            imageView2.setOnClickListener(new ClickAction(4, this));
+        setControlsEnabled(!this.screenLocked);
+        ImageView helpIcon = this.helpIcon;
+        if (helpIcon != null) {
+            helpIcon.setOnClickListener(new ClickAction(4, this));
         }
         ProductsView productsView = this.productsView;
         Intrinsics.checkNotNull(productsView);
         productsView.setClickListener(new ProductSelectionHandler(activity));
         // The arguments must hold a non-null "package_name". A missing "tutorial_id" reads as 0.
-        String string = getArguments().getString("package_name");
-        Intrinsics.checkNotNull(string);
+        String packageName = getArguments().getString("package_name");
+        Intrinsics.checkNotNull(packageName);
         int tutorialIdArg = getArguments().getInt("tutorial_id");
-        BuildersKt.launch(viewScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialLoader(this, activity, string, tutorialIdArg, bundle, null));
+        BuildersKt.launch(viewScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialLoader(this, activity, packageName, tutorialIdArg, bundle, null));
         FavoritesPrefs favoritesPrefs = activity.getFavoritesPrefs();
         // This dialog is shown on every view creation while the flag is still false.
         if (!favoritesPrefs.prefs.getBoolean("visibility_dialog_shown", false)) {
@@ -192,29 +192,24 @@ public final class TutorialFragment extends BaseFragment {
         // check, so the second fresh open reaches 2 and tries an interstitial. A rewarded-ad
         // success resets the count to 0.
         if (bundle == null) {
-            FavoritesPrefs favoritesPrefs2 = activity.getFavoritesPrefs();
-            favoritesPrefs2.setInterstitialCount(favoritesPrefs2.prefs.getInt("interstitial_count", 0) + 1);
+            favoritesPrefs.setInterstitialCount(favoritesPrefs.prefs.getInt("interstitial_count", 0) + 1);
             if (activity.getFavoritesPrefs().prefs.getInt("interstitial_count", 0) >= 2) {
-                AdController adLoader = activity.getAdController();
+                AdController adController = activity.getAdController();
                 DialogAction dialogAction2 = new DialogAction(activity, 2);
-                boolean z = true;
                 // The ad is shown only when it is both loaded and enabled. The cast assumes the
                 // controller is an InterstitialAd.
-                if (!adLoader.loaded || !adLoader.enabled) {
-                    z = false;
-                }
-                if (z) {
-                    adLoader.callback = dialogAction2;
-                    InterstitialAd adDisplay = (InterstitialAd) adLoader;
-                    AdDisplay adDisplay2 = adDisplay.display;
+                if (adController.loaded && adController.enabled) {
+                    adController.callback = dialogAction2;
+                    InterstitialAd interstitial = (InterstitialAd) adController;
+                    AdDisplay display = interstitial.display;
                     // An existing display is shown on the host activity. Otherwise show() is
                     // called only if the ad has not been shown yet.
-                    if (adDisplay2 != null) {
-                        Activity activity2 = adDisplay.hostActivity;
-                        Intrinsics.checkNotNull(activity2);
-                        adDisplay2.show(activity2);
-                    } else if (!adDisplay.shown) {
-                        adDisplay.show();
+                    if (display != null) {
+                        Activity hostActivity = interstitial.hostActivity;
+                        Intrinsics.checkNotNull(hostActivity);
+                        display.show(hostActivity);
+                    } else if (!interstitial.shown) {
+                        interstitial.show();
                     }
                 }
             }
@@ -232,12 +227,12 @@ public final class TutorialFragment extends BaseFragment {
         }
         PageState page = this.page;
         Intrinsics.checkNotNull(page);
-        setControlsLocked(!this.screenLocked);
+        setControlsEnabled(!this.screenLocked);
         PhotoView photoView = this.photoView;
         Intrinsics.checkNotNull(photoView);
         photoView.setZoomable(!this.screenLocked);
-        boolean z = this.screenLocked;
-        if ((z && page.active) || (!z && !page.active)) {
+        boolean locked = this.screenLocked;
+        if ((locked && page.active) || (!locked && !page.active)) {
             page.refresh();
         }
         if (this.screenLocked) {

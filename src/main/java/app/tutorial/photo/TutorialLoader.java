@@ -66,7 +66,7 @@ public final class TutorialLoader extends SuspendLambda implements Function2<Obj
         final TutorialFragment fragment = this.fragment;
         for (TopicEntry topic : loader.topics) {
             if (topic.packageName.equals(packageName)) {
-                fragment.tutorialId = topic.id;
+                fragment.topicId = topic.id;
                 break;
             }
         }

@@ -160,7 +160,7 @@ class TutorialsCategoriesFragment : BaseFragment() {
     private suspend fun loadItems(activity: AppActivity): MutableList<ListItem> {
         return mutableListOf<ListItem>().apply {
             if (fragmentType == "fragment_type_default") {
-                activity.settings().prefs.prefs.apply {
+                activity.app().prefs.prefs.apply {
                     // The rating prompt needs at least one launch, at least ten tutorial openings
                     // and no completed rating.
                     if (getInt("rating_launch_count", 0) >= 1 &&
@@ -184,8 +184,8 @@ class TutorialsCategoriesFragment : BaseFragment() {
                 add(PositionItem(R.string.udrawy))
                 add(ButtonsItem(Product("com.example.sketchbook", -1), R.string.all_in_one_application))
                 add(PositionItem(R.string.social_networks))
-                val channelUrl = SocialLinks.channelUrl(LocaleUtils.locale(activity))
-                add(LinkItem(channelUrl))
+                val links = SocialLinks.forLocale(LocaleUtils.locale(activity))
+                add(LinkItem(links))
             }
         }
     }

@@ -34,30 +34,28 @@ public final class VideoAdResultHandler extends Lambda<Object> implements Functi
     }
 
     /**
-     * obj must be a Boolean. On success the interstitial counter resets to 0, the entry becomes a
-     * favorite, and its key is appended to results, which is then saved as a whole. No existing
+     * rewarded must be a Boolean. On success the interstitial counter resets to 0, the entry becomes
+     * a favorite, and its key is appended to results, which is then saved as a whole. No existing
      * key is looked for, so each success appends one. On failure a short toast is shown instead.
      */
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object rewarded) {
         TutorialFragment fragment = this.fragment;
-        int i = TutorialFragment.INITIAL_PAGE;
-        if (booleanValue) {
+        if ((Boolean) rewarded) {
             FavoritesPrefs prefs = this.prefs;
             prefs.setInterstitialCount(0);
             PageState pageState = this.state;
             pageState.entry.setFavorite(true);
-            Integer tutorialId = fragment.tutorialId;
+            Integer topicId = fragment.topicId;
             ItemEntry itemEntry = pageState.entry;
-            Pair favoriteKey = new Pair<>(tutorialId, itemEntry.getId());
-            List collection = this.results;
-            collection.add(favoriteKey);
-            prefs.saveFavorites(collection);
+            Pair favoriteKey = new Pair<>(topicId, itemEntry.getId());
+            List favorites = this.results;
+            favorites.add(favoriteKey);
+            prefs.saveFavorites(favorites);
             TutorialFragment.setFavoriteIcon(fragment, itemEntry.isFavorite());
         } else {
-            String string = fragment.getContext().getResources().getString(R.string.video_ad_not_ready);
-            Toast.makeText(this.activity, string, 0).show();
+            String message = fragment.getContext().getResources().getString(R.string.video_ad_not_ready);
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

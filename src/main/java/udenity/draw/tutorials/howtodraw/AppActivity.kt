@@ -18,11 +18,11 @@ import interstitial.InterstitialAd
 class AppActivity : Activity() {
 	val adController = InterstitialAd(this)
 
-	val favoritesPrefs get() = settings().prefs
+	val favoritesPrefs get() = app().prefs
 
-	fun settings() = application as App
+	fun app() = application as App
 
-	fun content(): BaseLoader = settings().loader
+	fun content(): BaseLoader = app().loader
 
 	override fun onCreate(state: Bundle?) {
 		super.onCreate(state)
@@ -50,5 +50,5 @@ class AppActivity : Activity() {
 	}
 
 	/** Shows the More apps screen. */
-	fun setProducts(products: List<*>) = showFragment(MoreAppsFragment())
+	fun showMoreApps(products: List<*>) = showFragment(MoreAppsFragment())
 }
