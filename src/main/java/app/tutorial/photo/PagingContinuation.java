@@ -2,11 +2,11 @@ package app.tutorial.photo;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of PaymentRequest.process.
-public final class PagingContinuation extends SuspendLambdaBase {
+public final class PagingContinuation extends ContinuationImpl {
     public Object L$0;
     public List L$1;
     public List L$2;

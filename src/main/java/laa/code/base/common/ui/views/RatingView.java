@@ -181,9 +181,9 @@ public final class RatingView extends ConstraintLayout {
         thirdLabel.setEllipsize(TextUtils.TruncateAt.END);
         thirdLabel.setPadding(padding, padding, padding, padding);
 
-        RatingLabels proxy = new RatingLabels(firstLabel, secondLabel, thirdLabel, firstStrings, secondStrings, thirdStrings);
+        RatingLabels labels = new RatingLabels(firstLabel, secondLabel, thirdLabel, firstStrings, secondStrings, thirdStrings);
 
-        proxy.showStatus(1);
+        labels.showStatus(1);
 
         ConstraintLayout.LayoutParams firstLabelParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         firstLabelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -265,10 +265,10 @@ public final class RatingView extends ConstraintLayout {
         this.addView(secondLabel);
         this.addView(thirdLabel);
 
-        // Only the second and third labels are clickable. Both adapters share the same proxy and
+        // Only the second and third labels are clickable. Both adapters share the same labels and
         // take index 0 and 1 respectively.
-        secondLabel.setOnClickListener(new RatingClickAdapter(this, proxy, 0));
-        thirdLabel.setOnClickListener(new RatingClickAdapter(this, proxy, 1));
+        secondLabel.setOnClickListener(new RatingClickAdapter(this, labels, 0));
+        thirdLabel.setOnClickListener(new RatingClickAdapter(this, labels, 1));
     }
 
     /**
