@@ -9,17 +9,17 @@ import udenity.draw.rockets.R
 import utils.ImageLoader
 
 /**
- * viewType picks the item set this adapter accepts: 0 categories, 1 products, 2 settings, any
+ * listKind picks the item set this adapter accepts: 0 categories, 1 products, 2 settings, any
  * other value the mixed list.
  */
-class ItemsAdapter(val viewType: Int) : ItemAdapter() {
+class ItemsAdapter(val listKind: Int) : ItemAdapter() {
 
 	/**
 	 * Layout resource ids are returned as view types, so onCreateViewHolder inflates the value it
 	 * receives directly. An item outside this adapter's set throws.
 	 */
 	override fun getItemViewType(position: Int): Int {
-		return when (viewType) {
+		return when (listKind) {
 			0 -> {
 				val item = items[position]
 				when (item) {
@@ -62,10 +62,10 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-		return when (this.viewType) {
+		return when (listKind) {
 			0 -> {
-				// Here viewType is the layout id from getItemViewType, while this.viewType picks
-				// the set.
+				// Here viewType is the layout id from getItemViewType, while listKind picks the
+				// set.
 				val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 				when (viewType) {
 					R.layout.item_category -> IconViewHolder(view)
@@ -107,7 +107,7 @@ class ItemsAdapter(val viewType: Int) : ItemAdapter() {
 	}
 
 	override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-		when (viewType) {
+		when (listKind) {
 			0 -> {
 				// Set on every bind because a recycled holder can come from any position.
 				holder.listener = listener

@@ -139,8 +139,7 @@ class ItemClickListener(
                                     setTitle(R.string.new_word)
                                     setMessage(R.string.watch_ad_to_open)
                                     setPositiveButton(android.R.string.ok, DialogClickListener(onCallback, 0))
-                                    val cancelListener = DialogCancelListener()
-                                    setNegativeButton(android.R.string.cancel, cancelListener)
+                                    setNegativeButton(android.R.string.cancel, DialogCancelListener())
                                     create().show()
                                 }
                                 // Returning skips the showFragment below, so a locked tutorial is
