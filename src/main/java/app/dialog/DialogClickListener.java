@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Function0 action;
-    public final int kind;
 
-    public DialogClickListener(Function0 action, int kind) {
+    public DialogClickListener(Function0 action) {
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class FragmentArguments {
      * Gives a tutorials screen its type ("fragment_type_default", "fragment_type_new" or
      * "fragment_type_favorite").
      */
-    public static <T extends Fragment> T withType(T fragment, String fragmentType, int flags) {
+    public static <T extends Fragment> T withType(T fragment, String fragmentType) {
         final Bundle arguments = new Bundle();
         arguments.putString("fragment_type", fragmentType);
         fragment.setArguments(arguments);

@@ -64,10 +64,10 @@ class ItemClickListener(
                         // opens favorites, and any other ordinal does nothing.
                         when (item.state.ordinal) {
                             1 -> showFragment(
-                                FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_new", 2)
+                                FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_new")
                             )
                             2 -> showFragment(
-                                FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_favorite", 2)
+                                FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_favorite")
                             )
                         }
                     } else if (item is StatusItem) {
@@ -138,7 +138,7 @@ class ItemClickListener(
                                 AlertDialog.Builder(this).apply {
                                     setTitle(R.string.new_word)
                                     setMessage(R.string.watch_ad_to_open)
-                                    setPositiveButton(android.R.string.ok, DialogClickListener(onCallback, 0))
+                                    setPositiveButton(android.R.string.ok, DialogClickListener(onCallback))
                                     setNegativeButton(android.R.string.cancel, DialogCancelListener())
                                     create().show()
                                 }

@@ -10,11 +10,9 @@ import udenity.draw.tutorials.howtodraw.AppActivity;
  * The main toolbar's menu: its settings item opens the settings screen.
  */
 public final class MainMenuHandler {
-    public final int kind;
     public final BaseFragment fragment;
 
-    public MainMenuHandler(int kind, BaseFragment fragment) {
-        this.kind = kind;
+    public MainMenuHandler(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,9 @@ import android.widget.Toolbar;
  * Hands the toolbar's menu clicks on to the menu handler.
  */
 public final class MenuClickListener implements Toolbar.OnMenuItemClickListener {
-    public final int kind;
     public final MainMenuHandler handler;
 
-    public MenuClickListener(int kind, MainMenuHandler handler) {
-        this.kind = kind;
+    public MenuClickListener(MainMenuHandler handler) {
         this.handler = handler;
     }
 

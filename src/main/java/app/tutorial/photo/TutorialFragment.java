@@ -185,7 +185,7 @@ public final class TutorialFragment extends BaseFragment {
             builder.setIcon(drawable);
             builder.setTitle(R.string.visibility);
             builder.setMessage(R.string.hide_controls_click_screen);
-            builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialogAction, 1));
+            builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialogAction));
             builder.create().show();
         }
         // Only fresh creations are counted, not restores. The count is incremented before the
@@ -248,7 +248,7 @@ public final class TutorialFragment extends BaseFragment {
                 builder.setIcon(drawable);
                 builder.setTitle(R.string.drawing_from_screen);
                 builder.setMessage(R.string.controls_locked_exit_mode_click_again);
-                builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialogAction, 2));
+                builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialogAction));
                 builder.create().show();
             }
         }

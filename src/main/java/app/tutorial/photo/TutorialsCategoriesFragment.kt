@@ -38,7 +38,7 @@ class TutorialsCategoriesFragment : BaseFragment() {
         private const val DEFAULT_TYPE_KEY = 0
     }
 
-    private val menuHandler = MainMenuHandler(2, this)
+    private val menuHandler = MainMenuHandler(this)
     private val backClick = ToolbarClickListener(this, 0)
 
     val categoryClick = ItemClickListener(this, 0)
@@ -94,7 +94,7 @@ class TutorialsCategoriesFragment : BaseFragment() {
             else -> {
                 toolbar!!.apply {
                     inflateMenu(R.menu.main)
-                    setOnMenuItemClickListener(MenuClickListener(8, menuHandler))
+                    setOnMenuItemClickListener(MenuClickListener(menuHandler))
                 }
             }
         }

@@ -29,7 +29,7 @@ class AppActivity : Activity() {
 		if (state == null) {
 			favoritesPrefs.prefs.run { edit().putInt("rating_launch_count", getInt("rating_launch_count", 0) + 1).apply() }
 			fragmentManager.beginTransaction()
-				.replace(android.R.id.content, FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_default", 2))
+				.replace(android.R.id.content, FragmentArguments.withType(TutorialsCategoriesFragment(), "fragment_type_default"))
 				.commit()
 		}
 	}

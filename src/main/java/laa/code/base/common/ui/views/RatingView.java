@@ -40,7 +40,7 @@ public final class RatingView extends ConstraintLayout {
 
         this.defaultStyle = 1;
         // This must exist before any getViewType call below.
-        this.typeProvider = LazyKt.lazy(new ViewTypeProvider(1, this));
+        this.typeProvider = LazyKt.lazy(new ViewTypeProvider(this));
         Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…, R.styleable.RatingView)");

@@ -10,11 +10,9 @@ import kotlin.jvm.functions.Function0;
  * layout does.
  */
 public final class ViewTypeProvider implements Function0<Object> {
-    public final int kind;
     public final View view;
 
-    public ViewTypeProvider(int kind, View view) {
-        this.kind = kind;
+    public ViewTypeProvider(View view) {
         this.view = view;
     }
 
